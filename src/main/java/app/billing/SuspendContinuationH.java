@@ -1,0 +1,23 @@
+package app.billing;
+
+public final class SuspendContinuationH extends l6.c_2 {
+    public Object result;
+    public int label;
+    public final BillingRepository this$0;
+
+    public SuspendContinuationH(BillingRepository billingRepository, j6.d_2 completion) {
+        super(completion);
+        this.this$0 = billingRepository;
+    }
+
+    /**
+     * Resumes the suspended call: stores the result and sets the sign bit of label so b knows it
+     * is resuming.
+     */
+    @Override
+    public final Object n(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.b(null, this);
+    }
+}

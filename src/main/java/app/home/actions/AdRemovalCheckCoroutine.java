@@ -1,0 +1,44 @@
+package app.home.actions;
+
+import com.velnorex.eye.color.changer.lense.photoeditor.views.fragmentModelX.HomeFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import app.ui3.WidgetUtils;
+
+/**
+ * Publishes whether the app is ad-free into the repository's shouldRemoveAds value.
+ */
+public final class AdRemovalCheckCoroutine extends l6.h_2 implements Function2 {
+
+    public final HomeFragment fragment;
+
+    public AdRemovalCheckCoroutine(HomeFragment homeFragment, j6.d_2 d2) {
+        super(2, d2);
+        this.fragment = homeFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each invoke builds a fresh instance through l and runs its body.
+        return ((AdRemovalCheckCoroutine) l((j6.d_2) obj2, (C6.v_2) obj)).n(Unit.INSTANCE);
+    }
+
+    @Override
+    public final j6.d_2 l(j6.d_2 d2, Object obj) {
+        return new AdRemovalCheckCoroutine(this.fragment, d2);
+    }
+
+    @Override
+    public final Object n(Object obj) {
+        com.bumptech.glide.e_2.E(obj);
+        // The context is passed as is; AdRemovalStatusCoroutine checks it for null first.
+        if (!WidgetUtils.isAdFree(this.fragment.p())) {
+            this.fragment.getViewModel().repository.getShouldRemoveAds().g(Boolean.FALSE);
+        } else {
+            this.fragment.getViewModel().repository.getShouldRemoveAds().g(Boolean.TRUE);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,55 @@
+package app.home.actions;
+
+import android.content.Context;
+
+import com.velnorex.eye.color.changer.lense.photoeditor.views.fragmentModelX.HomeFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.ui3.WidgetUtils;
+
+/**
+ * Same update as AdRemovalCheckCoroutine, except the context is checked for null first.
+ */
+public final class AdRemovalStatusCoroutine extends l6.h_2 implements Function2 {
+
+    public final HomeFragment fragment;
+
+    public AdRemovalStatusCoroutine(HomeFragment homeFragment, j6.d_2 d2) {
+        super(2, d2);
+        this.fragment = homeFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((AdRemovalStatusCoroutine) l((j6.d_2) obj2, (C6.v_2) obj)).n(Unit.INSTANCE);
+    }
+
+    @Override
+    public final j6.d_2 l(j6.d_2 d2, Object obj) {
+        return new AdRemovalStatusCoroutine(this.fragment, d2);
+    }
+
+    @Override
+    public final Object n(Object obj) {
+        com.bumptech.glide.e_2.E(obj);
+        Context context = this.fragment.p();
+        Boolean valueOf;
+        if (context != null) {
+            valueOf = WidgetUtils.isAdFree(context);
+        } else {
+            valueOf = null;
+        }
+        // A null context leaves valueOf null, so checkNotNull throws before any ad state is
+        // written.
+        Intrinsics.checkNotNull(valueOf);
+        if (!valueOf) {
+            this.fragment.getViewModel().repository.getShouldRemoveAds().g(Boolean.FALSE);
+        } else {
+            this.fragment.getViewModel().repository.getShouldRemoveAds().g(Boolean.TRUE);
+        }
+        return Unit.INSTANCE;
+    }
+}

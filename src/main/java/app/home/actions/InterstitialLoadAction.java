@@ -1,0 +1,87 @@
+package app.home.actions;
+
+import android.app.Activity;
+import android.util.Log;
+
+import com.velnorex.eye.color.changer.lense.photoeditor.views.fragmentModelX.SplashFragment;
+import core.Unit;
+import functions.Function0;
+import host.ResultHolder;
+import launcher.ResultLauncher;
+import prefs.PreferenceStore;
+import runtime.Intrinsics;
+import runtime.Lambda;
+import screens.DialogCallback;
+import app.ui3.WidgetUtils;
+
+/**
+ * Kind 0 runs after the splash interstitial: clears the ad and navigates on,
+ * to the language screen or the next screen. Other kinds build a {@link ResultLauncher}.
+ */
+public final class InterstitialLoadAction extends Lambda implements Function0 {
+
+    /** Selects which action this instance performs. */
+    public final int kind;
+
+    public final SplashFragment fragment;
+
+    public InterstitialLoadAction(SplashFragment fragment, int kind) {
+        super(0);
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Kind 0 returns Unit after navigating. Every other kind returns a new ResultLauncher on
+        // the fragment's registry, so callers must treat the return value by kind.
+        switch (kind) {
+            case 0: {
+                SplashFragment fragment = this.fragment;
+                Log.d("SplashIntAdLoaded", "  showAdmobInterstitial(): ");
+                SplashFragment splashFragment = fragment;
+                // The stored ad is cleared before any check, so it is gone even when no navigation
+                // follows.
+                splashFragment.getAdsViewModel().interstitialAd = null;
+                Activity activity = splashFragment.getActivity();
+                // With no activity, isFinishing is null and using it below throws. This must run
+                // only while the fragment is attached.
+                Boolean isFinishing = activity != null ? activity.isFinishing() : null;
+                Intrinsics.checkNotNull(isFinishing);
+                if (!isFinishing) {
+                    // Once LanguageDisplayed is set, the target is always 2131361871. Before that,
+                    // 2131361870 is used only when a languages native ad exists; otherwise
+                    // 2131361871 as well.
+                    if (PreferenceStore.getInstance(splashFragment.requireContext()).getBoolean("LanguageDisplayed")) {
+                        DialogCallback activity2 = splashFragment.getActivity();
+                        if (activity2 != null) {
+                            WidgetUtils.navigateIfNotCurrent(activity2, 2131361871);
+                        }
+                    } else if (splashFragment.getAdsViewModel().repository.getLanguagesNativeAd() != null) {
+                        DialogCallback activity3 = splashFragment.getActivity();
+                        if (activity3 != null) {
+                            WidgetUtils.navigateIfNotCurrent(activity3, 2131361870);
+                        }
+                    } else {
+                        DialogCallback activity4 = splashFragment.getActivity();
+                        if (activity4 != null) {
+                            WidgetUtils.navigateIfNotCurrent(activity4, 2131361871);
+                        }
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                ResultHolder holder = this.fragment.getResultHolder();
+                return new ResultLauncher(holder.getRegistry());
+            }
+            default: {
+
+                ResultHolder holder = this.fragment.getResultHolder();
+                return new ResultLauncher(holder.getRegistry());
+
+            }
+
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package app.home.actions;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+import fragments.BaseFragment;
+import helpers.Helper;
+import support.OnboardingBinding;
+
+/**
+ * One onboarding page; the page index selects the title, text and image shown.
+ */
+public final class OnboardingPageFragment extends BaseFragment {
+
+    /** Page index (0, 1 or 2). */
+    public int pageIndex;
+
+    /** View-binding for the onboarding page. */
+    public OnboardingBinding binding;
+
+    // ── lifecycle ──
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        // The inflater is created on first use and cached in the field for later calls.
+        LayoutInflater layoutInflater = this.layoutInflater;
+        if (layoutInflater == null) {
+            layoutInflater = createLayoutInflater(null);
+            this.layoutInflater = layoutInflater;
+        }
+        // Inflated with a null parent and not attached. The layout params of the XML root are
+        // therefore not applied, and the caller's container is not used.
+        View view = layoutInflater.inflate(2131558494, null, false);
+        // id always holds the view currently being looked up, so a failed lookup names that view
+        // in the exception below.
+        int id = 2131362119;
+        if ((Guideline) Helper.findView(view, id) != null) {
+            id = 2131362120;
+            if ((Guideline) Helper.findView(view, id) != null) {
+                id = 2131362143;
+                ImageView imageView = (ImageView) Helper.findView(view, id);
+                if (imageView != null) {
+                    id = 2131362531;
+                    TextView heading = (TextView) Helper.findView(view, id);
+                    if (heading != null) {
+                        id = 2131362533;
+                        TextView body = (TextView) Helper.findView(view, id);
+                        if (body != null) {
+                            // The root view is cast to ConstraintLayout; a layout whose root has a
+                            // different type throws ClassCastException.
+                            ConstraintLayout layout = (ConstraintLayout) view;
+                            binding = new OnboardingBinding(layout, imageView, heading, body);
+                            return layout;
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onViewCreated(View view) {
+        // A null binding means onCreateView did not complete, and the page is left as inflated.
+        OnboardingBinding binding = this.binding;
+        if (binding == null) return;
+
+        // Pages 1 and 2 share the same image. Any index other than 0, 1 or 2 keeps the layout's
+        // own text and image.
+        switch (pageIndex) {
+            case 0:
+                ((TextView) binding.heading).setText(getString(2132017621));
+                ((TextView) binding.body).setText(getString(2132017582));
+                ((ImageView) binding.image).setImageResource(2131230996);
+                break;
+            case 1:
+                ((TextView) binding.heading).setText(getString(2132017622));
+                ((TextView) binding.body).setText(getString(2132017584));
+                ((ImageView) binding.image).setImageResource(2131230997);
+                break;
+            case 2:
+                ((TextView) binding.heading).setText(getString(2132017623));
+                ((TextView) binding.body).setText(getString(2132017583));
+                ((ImageView) binding.image).setImageResource(2131230997);
+                break;
+        }
+    }
+
+}

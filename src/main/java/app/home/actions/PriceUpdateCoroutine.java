@@ -1,0 +1,59 @@
+package app.home.actions;
+
+import com.velnorex.eye.color.changer.lense.photoeditor.repositoryModelX.MyRepository;
+import com.velnorex.eye.color.changer.lense.photoeditor.views.fragmentModelX.HomeFragment;
+
+import dialogs.PurchaseDialogLambda;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import ui.UiExtensions;
+
+public final class PriceUpdateCoroutine extends l6.h_2 implements Function2 {
+
+    public final A1.i productDetails;
+    public final HomeFragment fragment;
+
+    public PriceUpdateCoroutine(A1.i i, HomeFragment homeFragment, j6.d_2 d2) {
+        super(2, d2);
+        this.productDetails = i;
+        this.fragment = homeFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((PriceUpdateCoroutine) l((j6.d_2) obj2, (C6.v_2) obj)).n(Unit.INSTANCE);
+    }
+
+    @Override
+    public final j6.d_2 l(j6.d_2 d2, Object obj) {
+        return new PriceUpdateCoroutine(this.productDetails, this.fragment, d2);
+    }
+
+    @Override
+    public final Object n(Object obj) {
+        com.bumptech.glide.e_2.E(obj);
+        A1.i p = this.productDetails;
+        A1.h_2 offer = p.a();
+        // The stored price is replaced unless the first offer's price is an empty string. A
+        // missing offer still passes, putting the text "null" into the price.
+        if (!Intrinsics.areEqual(offer == null ? null : offer.a, "")) {
+            HomeFragment homeFragment = this.fragment;
+            MyRepository repository = homeFragment.getViewModel().repository;
+            A1.h_2 offerDetails = p.a();
+            // Example: a price "2.99" becomes "2.99/- (", then the resource text, then ")".
+            repository.setPriceStringOneTime((offerDetails == null ? null : offerDetails.a) + "/- (" + homeFragment.w(2132017519) + ")");
+        }
+        // The dialog appears only while a host activity exists, and shows whatever price is
+        // stored, updated or not.
+        h.i activity = this.fragment.n();
+        if (activity != null) {
+            HomeFragment homeFragment2 = this.fragment;
+            // The same product details are handed to PurchaseDialogLambda with kind 2.
+            UiExtensions.showPurchaseDialog(activity, homeFragment2.getViewModel().repository.getPriceStringOneTime(), false, new PurchaseDialogLambda(p, 2, homeFragment2));
+        }
+        return Unit.INSTANCE;
+    }
+}

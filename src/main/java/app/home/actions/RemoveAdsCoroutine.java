@@ -1,0 +1,47 @@
+package app.home.actions;
+
+import com.velnorex.eye.color.changer.lense.photoeditor.views.fragmentModelX.SplashFragment;
+
+import continuation.Continuation;
+import core.Unit;
+import functions.Function2;
+import suspension.SuspendLambda;
+import app.ui3.WidgetUtils;
+
+/**
+ * Syncs the ads repository's remove-ads flag with the purchase state read from the fragment's
+ * context.
+ */
+public final class RemoveAdsCoroutine extends SuspendLambda implements Function2 {
+    public final SplashFragment fragment;
+
+    public RemoveAdsCoroutine(SplashFragment fragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((RemoveAdsCoroutine) create((Continuation) continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        return new RemoveAdsCoroutine(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        com.bumptech.glide.e_2.E(obj);
+
+        // requireContext throws if the fragment is detached, so this must run while it is
+        // attached. Both branches write the flag, so a lost purchase clears it as well.
+        if (WidgetUtils.isPurchased(this.fragment.requireContext())) {
+            this.fragment.getAdsViewModel().repository.getShouldRemoveAds().update(Boolean.TRUE);
+        } else {
+            this.fragment.getAdsViewModel().repository.getShouldRemoveAds().update(Boolean.FALSE);
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,69 @@
+package app.home.actions;
+
+import com.velnorex.eye.color.changer.lense.photoeditor.views.fragmentModelX.SplashFragment;
+
+import app.billing.BillingClientWrapper;
+import app.billing.BillingViewModel;
+import app.continuation.ContinuationBlock;
+import continuation.Continuation;
+import core.Unit;
+import functions.Function2;
+import prefs.PreferenceStore;
+import purchases.SubscriptionAction;
+import suspension.SuspendLambda;
+
+import java.util.List;
+
+/**
+ * Records whether any subscription was found, then starts a billing query through the wrapper held
+ * by the fragment's billing view model.
+ */
+public final class SubscriptionCoroutine extends SuspendLambda implements Function2 {
+    public final List list;
+    public final PreferenceStore subscriptionManager;
+    public final SplashFragment fragment;
+
+    public SubscriptionCoroutine(List list, PreferenceStore subscriptionManager, SplashFragment fragment, Continuation continuation) {
+        super(2, continuation);
+        this.list = list;
+        this.subscriptionManager = subscriptionManager;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((SubscriptionCoroutine) create((Continuation) continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        return new SubscriptionCoroutine(this.list, this.subscriptionManager, this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        com.bumptech.glide.e_2.E(obj);
+
+        // An empty list stores false, so a previously stored true is overwritten when no
+        // subscription is returned.
+        if (!this.list.isEmpty()) {
+            this.subscriptionManager.putBoolean("isSubscribed", true);
+        } else {
+            this.subscriptionManager.putBoolean("isSubscribed", false);
+        }
+
+        SplashFragment fragment = this.fragment;
+
+        BillingClientWrapper billingClient = ((BillingViewModel) fragment.deferredStateLazy.getValue()).wrapper;
+
+        ContinuationBlock block = new ContinuationBlock(this.subscriptionManager, 4, this.fragment);
+        List subscriptionIds = BillingClientWrapper.subscriptionIds;
+
+        // The action is passed to execute and not awaited; Unit is returned right after, so any
+        // result is handled outside this coroutine.
+        SubscriptionAction subscriptionAction = new SubscriptionAction(billingClient, false, block);
+        billingClient.billingClient.execute(subscriptionAction);
+
+        return Unit.INSTANCE;
+    }
+}

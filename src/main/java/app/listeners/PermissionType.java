@@ -1,0 +1,9 @@
+package app.listeners;
+
+/**
+ * Reordering the constants changes their ordinal values.
+ */
+public enum PermissionType {
+    Storage,
+    Location
+}

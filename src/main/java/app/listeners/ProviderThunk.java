@@ -1,0 +1,148 @@
+package app.listeners;
+
+import android.content.Context;
+
+import androidx.datastore.preferences.PreferenceDataStoreSingletonDelegate;
+import androidx.fragment.app.FragmentActivity;
+
+import app.billing.BillingViewModel;
+import app.di.ListHolder;
+import app.fragments.HomeOwnerProducer;
+import app.fragments.SplashOwnerProducer;
+import app.products.ProductDetails;
+import app.ui2.DelegateInitializer;
+import app.util.Lists;
+import app.viewmodel.DependencyScope;
+
+import com.velnorex.eye.color.changer.lense.photoeditor.SaveViewActivityModelX;
+import com.velnorex.eye.color.changer.lense.photoeditor.WorkDoneActivityModelX;
+import com.velnorex.eye.color.changer.lense.photoeditor.eyeeditor.ActivityChooserEyeColor;
+import com.velnorex.eye.color.changer.lense.photoeditor.eyeeditor.ActivityLocateIris2;
+import com.velnorex.eye.color.changer.lense.photoeditor.views.activitiesModelX.PreviewActivityModelX;
+import com.velnorex.eye.color.changer.lense.photoeditor.views.activitiesModelX.PrivacyPolicyActivityModelX;
+import com.velnorex.eye.color.changer.lense.photoeditor.views.fragmentModelX.HomeFragment;
+import com.velnorex.eye.color.changer.lense.photoeditor.views.fragmentModelX.LanguageSettingsFragment;
+import com.velnorex.eye.color.changer.lense.photoeditor.views.fragmentModelX.SplashFragment;
+
+import java.io.File;
+import java.util.List;
+
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Zero-argument factory whose kind picks what invoke builds or does. first and second are cast per
+ * kind, so a mismatched kind throws ClassCastException. Every value above 12 falls into the
+ * ActivityLocateIris2 case.
+ */
+public final class ProviderThunk extends Lambda implements Function0 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public ProviderThunk(Object obj, int i, Object obj2) {
+        super(0);
+        this.kind = i;
+        this.first = obj;
+        this.second = obj2;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                // Cases 0, 1, 10, 11, 12 and default pass an activity, its DelegateInitializer and
+                // the DependencyScope class reference in the same argument order, with nulls in
+                // the second and last slots.
+                ClassReference viewModelClass = Reflection.getOrCreateKotlinClass(DependencyScope.class);
+                PreviewActivityModelX previewActivityModelX = (PreviewActivityModelX) this.first;
+                DelegateInitializer delegateInitializer = (DelegateInitializer) this.second;
+                return com.bumptech.glide.d_2.j(previewActivityModelX, null, delegateInitializer, viewModelClass, null);
+            case 1:
+                ClassReference viewModelClass2 = Reflection.getOrCreateKotlinClass(DependencyScope.class);
+                PrivacyPolicyActivityModelX privacyPolicyActivityModelX = (PrivacyPolicyActivityModelX) this.first;
+                DelegateInitializer delegateInitializer2 = (DelegateInitializer) this.second;
+                return com.bumptech.glide.d_2.j(privacyPolicyActivityModelX, null, delegateInitializer2, viewModelClass2, null);
+            case 2:
+                // In this case second is the fragment and first the product, the reverse of the
+                // other cases.
+                HomeFragment homeFragment = (HomeFragment) this.second;
+                FragmentActivity activity = homeFragment.getActivity();
+                // A detached fragment has no activity, so no billing flow starts. Unit is returned
+                // either way.
+                if (activity != null) {
+                    ((BillingViewModel) ((Lazy) homeFragment.otherViewModelLazy).getValue()).launchBillingFlow((ProductDetails) this.first, activity, "");
+                }
+                return Unit.INSTANCE;
+            case 3:
+                // Cases 3 to 7 pass a fragment, its owner producer and a class reference. Cases 4
+                // and 7 use BillingViewModel, and the rest use DependencyScope.
+                ClassReference viewModelClass3 = Reflection.getOrCreateKotlinClass(DependencyScope.class);
+                HomeFragment homeFragment2 = (HomeFragment) this.first;
+                HomeOwnerProducer ownerProducer = (HomeOwnerProducer) this.second;
+                return com.bumptech.glide.e_2.v(homeFragment2, ownerProducer, viewModelClass3);
+            case 4:
+                ClassReference viewModelClass4 = Reflection.getOrCreateKotlinClass(BillingViewModel.class);
+                HomeFragment homeFragment3 = (HomeFragment) this.first;
+                HomeOwnerProducer ownerProducer2 = (HomeOwnerProducer) this.second;
+                return com.bumptech.glide.e_2.v(homeFragment3, ownerProducer2, viewModelClass4);
+            case 5:
+                ClassReference viewModelClass5 = Reflection.getOrCreateKotlinClass(DependencyScope.class);
+                LanguageSettingsFragment languageSettingsFragment = (LanguageSettingsFragment) this.first;
+                DelegateInitializer delegateInitializer3 = (DelegateInitializer) this.second;
+                return com.bumptech.glide.e_2.v(languageSettingsFragment, delegateInitializer3, viewModelClass5);
+            case 6:
+                ClassReference viewModelClass6 = Reflection.getOrCreateKotlinClass(DependencyScope.class);
+                SplashFragment splashFragment = (SplashFragment) this.first;
+                SplashOwnerProducer ownerProducer3 = (SplashOwnerProducer) this.second;
+                return com.bumptech.glide.e_2.v(splashFragment, ownerProducer3, viewModelClass6);
+            case 7:
+                ClassReference viewModelClass7 = Reflection.getOrCreateKotlinClass(BillingViewModel.class);
+                SplashFragment splashFragment2 = (SplashFragment) this.first;
+                SplashOwnerProducer ownerProducer4 = (SplashOwnerProducer) this.second;
+                return com.bumptech.glide.e_2.v(splashFragment2, ownerProducer4, viewModelClass7);
+            case 8:
+                // Replaces the holder's items with the given list and returns Unit.
+                Lists.setItems(((ListHolder) this.first).items, (List) this.second);
+                return Unit.INSTANCE;
+            case 9:
+                Context context = (Context) this.first;
+                // Throws if the context is null, before any path is built.
+                Intrinsics.checkNotNullExpressionValue(context, "applicationContext");
+                PreferenceDataStoreSingletonDelegate dataStoreDelegate = (PreferenceDataStoreSingletonDelegate) this.second;
+                String name = dataStoreDelegate.name;
+                // A null data store name throws here.
+                Intrinsics.checkNotNullParameter(name, "name");
+                String fileName = Intrinsics.g(".preferences_pb", name);
+                Intrinsics.checkNotNullParameter(fileName, "fileName");
+                // Built from the application context, so the directory is the app's files dir
+                // whatever context was passed.
+                return new File(context.getApplicationContext().getFilesDir(), Intrinsics.g(fileName, "datastore/"));
+            case 10:
+                ClassReference viewModelClass8 = Reflection.getOrCreateKotlinClass(DependencyScope.class);
+                SaveViewActivityModelX saveViewActivityModelX = (SaveViewActivityModelX) this.first;
+                DelegateInitializer delegateInitializer4 = (DelegateInitializer) this.second;
+                return com.bumptech.glide.d_2.j(saveViewActivityModelX, null, delegateInitializer4, viewModelClass8, null);
+            case 11:
+                ClassReference viewModelClass9 = Reflection.getOrCreateKotlinClass(DependencyScope.class);
+                WorkDoneActivityModelX workDoneActivityModelX = (WorkDoneActivityModelX) this.first;
+                DelegateInitializer delegateInitializer5 = (DelegateInitializer) this.second;
+                return com.bumptech.glide.d_2.j(workDoneActivityModelX, null, delegateInitializer5, viewModelClass9, null);
+            case 12:
+                ClassReference viewModelClass10 = Reflection.getOrCreateKotlinClass(DependencyScope.class);
+                ActivityChooserEyeColor activityChooserEyeColor = (ActivityChooserEyeColor) this.first;
+                DelegateInitializer delegateInitializer6 = (DelegateInitializer) this.second;
+                return com.bumptech.glide.d_2.j(activityChooserEyeColor, null, delegateInitializer6, viewModelClass10, null);
+            default:
+                ClassReference viewModelClass11 = Reflection.getOrCreateKotlinClass(DependencyScope.class);
+                ActivityLocateIris2 activityLocateIris2 = (ActivityLocateIris2) this.first;
+                DelegateInitializer delegateInitializer7 = (DelegateInitializer) this.second;
+                return com.bumptech.glide.d_2.j(activityLocateIris2, null, delegateInitializer7, viewModelClass11, null);
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.sequence;
+
+import app.iterator.IteratorAdapter;
+
+import java.util.Iterator;
+
+import app.function.Continuation;
+import app.function.Function0;
+import app.runtime.Lambda;
+
+public final class TransformingSequence implements Sequence {
+    public final int kind;
+    public final Lambda transform;
+    public final Object sequence;
+
+    /**
+     * Both branches store the same fields, so kind only selects the iterator: 0 gives
+     * FilteringIterator, 1 gives IteratorAdapter, anything else gives BillingManager.
+     */
+    public TransformingSequence(Sequence sequence2, Continuation continuation, int kind) {
+        this.kind = kind;
+        switch (kind) {
+            case 1:
+                this.sequence = sequence2;
+                this.transform = (Lambda) continuation;
+                return;
+            default:
+                this.sequence = sequence2;
+                this.transform = (Lambda) continuation;
+                return;
+        }
+    }
+
+    @Override
+    public final Iterator iterator() {
+        switch (this.kind) {
+            case 0:
+                return new FilteringIterator(this);
+            case 1:
+                return new IteratorAdapter(this);
+            default:
+                return new BillingManager(this);
+        }
+    }
+
+    /**
+     * In this form sequence holds the continuation, not a Sequence. Kind is fixed at 2, so the
+     * Sequence casts used by kinds 0 and 1 never see it.
+     */
+    public TransformingSequence(Function0 function0, Continuation continuation) {
+        this.kind = 2;
+        this.transform = (Lambda) function0;
+        this.sequence = (Lambda) continuation;
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import recycler.RecyclerViewHolder;
+
+/**
+ * Both views are set by the creating adapter after construction and may be null.
+ */
+public final class ImageViewHolder extends RecyclerViewHolder {
+    public ImageView thumbnail;
+    public ImageView removeButton;
+
+    public ImageViewHolder(View view) {
+        super(view);
+    }
+}

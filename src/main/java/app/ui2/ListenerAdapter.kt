@@ -1,0 +1,113 @@
+package app.ui2
+
+import android.content.Context
+import app.coroutine.ShowToastRunnable
+import app.indicator.DotsIndicatorListener
+import app.pager.PageChangeListener
+import com.velnorex.eye.color.changer.lense.photoeditor.eyeeditor.ActivityChooserEyeColor
+import com.velnorex.eye.color.changer.lense.photoeditor.views.ToturialActivity
+
+// Page listener shared by several screens; [kind] selects the behaviour.
+class ListenerAdapter(
+    val target: Any?,
+    val kind: Int
+) : PageChangeListener {
+    private fun onFilterChanged(ix: Int) {
+    }
+
+    private fun onContrastChanged(ix: Int, progress: Float) {
+    }
+
+    private fun onBrightnessChanged(ix: Int, progress: Float) {
+    }
+
+    private fun onRotationChanged(ix: Int) {
+    }
+
+    private fun onTiltChanged(ix: Int) {
+    }
+
+    private fun onZoomChanged(ix: Int) {
+    }
+
+    override fun onItemSelected(index: Int) {
+        when (kind) {
+            0 -> {
+                val tutorialActivity = target as ToturialActivity
+                tutorialActivity.V
+            }
+
+            1 -> {
+            }
+
+            else -> {
+                // For kinds other than 0 and 1, every selection is logged with its index, whether
+                // or not a hint is shown.
+                val FirebaseAnalyticsManager = l7.c_2.a
+
+                FirebaseAnalyticsManager.h("LensCateClickPosition")
+                FirebaseAnalyticsManager.d("$index")
+                when (index) {
+                    // Show the swipe hint once, on the first and seventh category
+                    0, 6 -> {
+                        val activity = target as ActivityChooserEyeColor
+                        val tutorrialshared = activity.getSharedPreferences(
+                            "neprefs",
+                            Context.MODE_PRIVATE
+                        )
+                        // The default of true shows the hint on first use. The flag is written
+                        // false before the toast is queued, and commit() writes synchronously, so
+                        // a quick second selection finds false and shows nothing.
+                        if (tutorrialshared.getBoolean("ecscrollhelp", true)) {
+                            val tutoeditor = tutorrialshared.edit()
+                            tutoeditor.putBoolean("ecscrollhelp", false)
+                            tutoeditor.commit()
+
+                            // The toast is posted to the UI thread because this callback may run
+                            // on another thread.
+                            activity.runOnUiThread(
+                                ShowToastRunnable(
+                                    2,
+                                    activity,
+                                    activity.getString(2132017161)
+                                )
+                            )
+                        }
+                    }
+
+                    else -> {
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onPageScrolled(position: Int, positionOffset: Float) {
+        when (kind) {
+            0 -> {
+            }
+
+            1 -> {
+                // Only kind 1 reacts to scrolling. Position and offset go to the indicator
+                // unchanged.
+                val listener = target as DotsIndicatorListener
+                listener.moveIndicator(position, positionOffset)
+            }
+
+            else -> {}
+        }
+    }
+
+    override fun onPageScrollStateChanged(state: Int) {
+        // No kind reacts to scroll state changes.
+        when (kind) {
+            0 -> {
+            }
+
+            1 -> {
+            }
+
+            else -> {}
+        }
+    }
+}

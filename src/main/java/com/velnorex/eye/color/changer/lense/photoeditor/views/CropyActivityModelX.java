@@ -1,0 +1,165 @@
+package com.velnorex.eye.color.changer.lense.photoeditor.views;
+
+import app.continuation.ContinuationBlock;
+
+import callbacks.AdCallback;
+
+import ads.BannerPosition;
+
+import bindings.ViewBindings;
+
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.Y_2;
+import androidx.lifecycle.Z_2;
+
+import app.ui2.CropObserver;
+import app.ui2.DelegateInitializer;
+
+import com.velnorex.eye.color.changer.lense.photoeditor.monetizationutils.MonetizationManager;
+
+import viewmodel.ViewModelProvider;
+
+import base.DialogCallback;
+
+import java.util.ArrayList;
+
+import cropbinding.CropBinding;
+
+import fragment.FragmentManager;
+import fragment.FragmentTransaction;
+
+import crop.CropController;
+import crop.ImageEvent;
+import crop.ParcelableFlags;
+
+import cropfragment.CropFragment;
+
+import extras.CreationExtras;
+
+import kotlinsupport.Intrinsics;
+import kotlinsupport.KClass;
+import kotlinsupport.Reflection;
+
+/**
+ * Crop screen. It hosts a CropFragment in fragmentContainer and puts both a native ad and a
+ * collapsible bottom banner in adContainer.
+ */
+public final class CropyActivityModelX extends DialogCallback {
+    public static final int $stable = 0;
+    /**
+     * Intent extra key that onCreate reads the crop request from, so starters must use this same
+     * string.
+     */
+    public final String cropRequestKey;
+    public CropBinding binding;
+    public CropController viewModel;
+
+    public CropyActivityModelX() {
+        super();
+        cropRequestKey = "KEY_CROP_REQUEST";
+    }
+
+    @Override
+    public final void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Binds the layout by hand; the first view that is not found is reported below.
+        View view = getLayoutInflater().inflate(2131558431, null, false);
+        int missingId = 2131361895;
+        FrameLayout adFrame = (FrameLayout) ViewBindings.findChildViewById(view, 2131361895);
+        if (adFrame != null) {
+            missingId = 2131362016;
+            FrameLayout fragmentFrame = (FrameLayout) ViewBindings.findChildViewById(view, 2131362016);
+            if (fragmentFrame != null) {
+                ConstraintLayout root = (ConstraintLayout) view;
+                binding = new CropBinding(root, adFrame, fragmentFrame);
+                setContentView(root);
+                final MonetizationManager ourInstance = MonetizationManager.ourInstance;
+                final String string = this.getString(2132017166);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                final String string2 = this.getString(2132017357);
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+                final CropBinding binding = this.binding;
+                FrameLayout frameLayout;
+                // binding was assigned a few lines up, so frameLayout is never null here.
+                if (binding != null) {
+                    frameLayout = (FrameLayout) binding.adContainer;
+                } else {
+                    frameLayout = null;
+                }
+                Intrinsics.checkNotNull(frameLayout);
+                ourInstance.showNativeAd(this, string, string2, frameLayout, 2131558455, 2131558560, true, 1, new AdCallback(this, 1));
+                final MonetizationManager ourInstance2 = MonetizationManager.ourInstance;
+                final CropBinding binding3 = this.binding;
+                FrameLayout frameLayout3 = binding3 != null ? (FrameLayout) binding3.adContainer : null;
+                final String string3 = this.getString(2132017165);
+                Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
+                // Uses the same adContainer as the native ad above.
+                ourInstance2.loadAdmobBannerAd(this, frameLayout3, string3, BannerPosition.COLLAPSIBLE_BOTTOM);
+                // Scopes CropController to this activity's ViewModelStore, so the same instance
+                // survives recreation such as rotation.
+                Z_2 store = getViewModelStore();
+                Y_2 factory = (Y_2) lazyDefaultFactory.getValue();
+                CreationExtras extras = getDefaultViewModelCreationExtras();
+                Intrinsics.checkNotNullParameter(factory, "factory");
+                ViewModelProvider provider = new ViewModelProvider(store, factory, extras);
+                KClass modelClass = Reflection.getOrCreateKotlinClass(CropController.class);
+                String qualifiedName = ViewBindings.qualifiedNameOf(modelClass);
+                // Local and anonymous classes have no qualified name, and the key below needs one.
+                if (qualifiedName == null) {
+                    throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+                }
+                // This key matches the default key ViewModelProvider uses for a class, so other
+                // default lookups of CropController on this store get this same instance.
+                viewModel = (CropController) provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+                ImageEvent parcelableExtra = (ImageEvent) this.getIntent().getParcelableExtra(this.cropRequestKey);
+                // With no request extra, a placeholder built on Uri.EMPTY is used, so the fragment
+                // always receives a non-null request.
+                if (parcelableExtra == null) {
+                    final Uri empty = Uri.EMPTY;
+                    Intrinsics.checkNotNullExpressionValue(empty, "EMPTY");
+                    parcelableExtra = new ImageEvent(empty, -1, new ArrayList(), new ParcelableFlags(2131099687));
+                }
+                // Only on first creation. After recreation the fragment manager restores the
+                // fragment, and adding it again would stack a second one.
+                if (savedInstanceState == null) {
+                    final CropFragment cropFragment = new CropFragment();
+                    final Bundle arguments = new Bundle();
+                    arguments.putParcelable("KEY_BUNDLE_CROP_REQUEST", parcelableExtra);
+                    cropFragment.setArguments(arguments);
+                    // Listeners are set on the instance rather than in the arguments, so only a
+                    // fragment created here carries them.
+                    cropFragment.resultListener = new ContinuationBlock(this, 1, parcelableExtra);
+                    cropFragment.cancelListener = new DelegateInitializer(this, 0);
+                    final FragmentManager fragmentManager = this.getSupportFragmentManager();
+                    final FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
+                    final CropBinding binding6 = this.binding;
+                    Integer value = null;
+                    if (binding6 != null) {
+                        value = ((FrameLayout) binding6.fragmentContainer).getId();
+                    }
+                    Intrinsics.checkNotNull(value);
+                    transaction.addOperation(value, cropFragment, null, 1);
+                    transaction.commitInternal(true);
+                }
+                final CropController viewModel = this.viewModel;
+                if (viewModel != null) {
+                    // Runs on every onCreate, including recreation, so each new activity instance
+                    // registers its own observer.
+                    viewModel.imageModel.d(this, new CropObserver(this, 0));
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                    throw null;
+                }
+                return;
+            }
+        }
+        // getResourceName turns the ID into its resource name for the message.
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+        throw new NullPointerException(message);
+    }
+}

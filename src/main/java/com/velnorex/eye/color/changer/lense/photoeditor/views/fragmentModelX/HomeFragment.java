@@ -1,0 +1,396 @@
+package com.velnorex.eye.color.changer.lense.photoeditor.views.fragmentModelX;
+
+import actions.ViewModelLazyInitializer;
+
+import callbacks.AdCallback;
+
+import compat.CompatActivity;
+
+import component.BackDispatcher;
+import component.ComponentHost;
+
+import coroutines.CoroutineBuilders;
+import coroutines.CoroutineDispatchers;
+
+import databinding.HomeBinding;
+
+import details.ProductDetails;
+
+import dispatchers.UiDispatcher;
+
+import fragment.BaseFragment;
+import fragment.ResultLauncher;
+import fragment.ResultRegistration;
+
+import home.BackPressedHandler;
+import home.BackgroundPrefsJob;
+import home.HideViewRunnable;
+import home.HomeActionCallback;
+import home.HomeClickListener;
+import home.MainJob;
+import home.MainPrefsJob;
+import home.OwnerProducer;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AlphaAnimation;
+import android.view.animation.AnimationSet;
+import android.view.animation.DecelerateInterpolator;
+import android.view.animation.ScaleAnimation;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.P_2;
+import androidx.lifecycle.p_2;
+
+import com.velnorex.eye.color.changer.lense.photoeditor.monetizationutils.MonetizationManager;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import lazy.LazyMode;
+import lazy.LazyValue;
+
+import loading.MainDispatcherHolder;
+
+import logging.LogTree;
+import logging.Logger;
+
+import observers.RemoveAdsObserver;
+
+import prefs.Preferences;
+
+import providers.RegistryProvider;
+
+import registration.ResultCallback;
+
+import result.ResultContract;
+
+import runtime.NullChecks;
+
+import scheduling.BackgroundScheduler;
+
+import utils.ViewUtils;
+
+import viewmodels.HomeViewModel;
+
+/**
+ * Home screen. It binds the main buttons, starts the preference and UI jobs, shows a native ad and
+ * runs the intro pulse animation.
+ */
+public final class HomeFragment extends BaseFragment implements View.OnClickListener {
+    public HomeBinding binding;
+    public ProductDetails productDetails;
+    public boolean rateDialogShown;
+    public Dialog dialog;
+    public final ResultLauncher activityResultLauncher;
+    public final Object viewModelLazy$delegate;
+    public final Object permissionsViewModel$delegate;
+    public boolean alreadyRated;
+
+    /**
+     * Both view models are created lazily on first access. LazyMode.NONE means the lazy values
+     * have no thread synchronisation, so they must only be read from one thread, such as the main
+     * thread.
+     */
+    public HomeFragment() {
+        OwnerProducer viewModelOwner = new OwnerProducer(this, 1);
+        LazyMode mode = LazyMode.NONE;
+        this.viewModelLazy$delegate = com.bumptech.glide.d_2.k(mode, new ViewModelLazyInitializer(this, 3, viewModelOwner));
+        OwnerProducer permissionsOwner = new OwnerProducer(this, 2);
+        this.permissionsViewModel$delegate = com.bumptech.glide.d_2.k(mode, new ViewModelLazyInitializer(this, 4, permissionsOwner));
+        ResultContract contract = new ResultContract(1);
+        ResultCallback callback = new ResultCallback(this, 5);
+        RegistryProvider registryProvider = new RegistryProvider(this, 25);
+        // The result launcher has to be registered before the fragment is created.
+        if (state > 1) {
+            throw new IllegalStateException("Fragment " + this
+                    + " is attempting to registerForActivityResult after being created. Fragments must call registerForActivityResult() before they are created (i.e. initialization, onAttach(), or onCreate()).");
+        }
+        AtomicReference reference = new AtomicReference<>();
+        ResultRegistration registration = new ResultRegistration(this, registryProvider, reference, contract, callback);
+        // If the fragment is already attached, registration happens at once. Otherwise it is
+        // deferred until attach through preAttachListeners. In both cases the launcher reads the
+        // registered result through the shared AtomicReference.
+        if (state >= 0) {
+            registration.register();
+        } else {
+            preAttachListeners.add(registration);
+        }
+        this.activityResultLauncher = new ResultLauncher(reference);
+    }
+
+    /**
+     * Builds a pulse that grows from 0 to full size around the view's centre while fading out,
+     * repeating forever every 1400 ms. The alpha starts at 2.0, which is above 1, so the view
+     * stays fully opaque for roughly the first half of each cycle before it fades.
+     */
+    public static AnimationSet createPulseAnimation() {
+        ScaleAnimation scaleAnimation = new ScaleAnimation(0.0f, 1.0f, 0.0f, 1.0f, 1, 0.5f, 1, 0.5f);
+        AlphaAnimation alphaAnimation = new AlphaAnimation(2.0f, 0.0f);
+        scaleAnimation.setRepeatCount(-1);
+        alphaAnimation.setRepeatCount(-1);
+        AnimationSet animationSet = new AnimationSet(true);
+        animationSet.addAnimation(scaleAnimation);
+        animationSet.addAnimation(alphaAnimation);
+        animationSet.setInterpolator(new DecelerateInterpolator());
+        animationSet.setFillAfter(false);
+        animationSet.setDuration(1400L);
+        return animationSet;
+    }
+
+    public final HomeViewModel getViewModel() {
+        return (HomeViewModel) ((LazyValue) this.viewModelLazy$delegate).getValue();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        CompatActivity activity = getActivity();
+        if (activity != null) {
+            String language = Preferences.getInstance(requireContext()).getString("selectedLanguage");
+            ViewUtils.applyLocale(activity, language, false);
+        }
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup) {
+        View inflate = inflater.inflate(2131558495, viewGroup, false);
+        // Bind the layout's views, failing on the first one that is missing.
+        int missingId = 2131361882;
+        CardView cardView = (CardView) ViewUtils.findChildViewById(inflate, 2131361882);
+        if (cardView != null) {
+            missingId = 2131361896;
+            FrameLayout frameLayout = (FrameLayout) ViewUtils.findChildViewById(inflate, 2131361896);
+            if (frameLayout != null) {
+                missingId = 2131361948;
+                AppCompatButton appCompatButton = (AppCompatButton) ViewUtils.findChildViewById(inflate, 2131361948);
+                if (appCompatButton != null) {
+                    missingId = 2131361951;
+                    FrameLayout frameLayout2 = (FrameLayout) ViewUtils.findChildViewById(inflate, 2131361951);
+                    if (frameLayout2 != null) {
+                        missingId = 2131361952;
+                        AppCompatButton appCompatButton2 = (AppCompatButton) ViewUtils.findChildViewById(inflate, 2131361952);
+                        if (appCompatButton2 != null) {
+                            missingId = 2131361953;
+                            ImageView imageView = (ImageView) ViewUtils.findChildViewById(inflate, 2131361953);
+                            if (imageView != null) {
+                                missingId = 2131361955;
+                                ImageView imageView2 = (ImageView) ViewUtils.findChildViewById(inflate, 2131361955);
+                                if (imageView2 != null) {
+                                    missingId = 2131361961;
+                                    AppCompatButton appCompatButton3 = (AppCompatButton) ViewUtils.findChildViewById(inflate, 2131361961);
+                                    if (appCompatButton3 != null) {
+                                        missingId = 2131361962;
+                                        AppCompatButton appCompatButton4 = (AppCompatButton) ViewUtils.findChildViewById(inflate, 2131361962);
+                                        if (appCompatButton4 != null) {
+                                            missingId = 2131362172;
+                                            ImageView imageView3 = (ImageView) ViewUtils.findChildViewById(inflate, 2131362172);
+                                            if (imageView3 != null) {
+                                                missingId = 2131362526;
+                                                if (ViewUtils.findChildViewById(inflate, 2131362526) != null) {
+                                                    missingId = 2131362590;
+                                                    View pulseView = ViewUtils.findChildViewById(inflate, 2131362590);
+                                                    if (pulseView != null) {
+                                                        missingId = 2131362591;
+                                                        View pulseView2 = ViewUtils.findChildViewById(inflate, 2131362591);
+                                                        if (pulseView2 != null) {
+                                                            missingId = 2131362592;
+                                                            View pulseView3 = ViewUtils.findChildViewById(inflate, 2131362592);
+                                                            if (pulseView3 != null) {
+                                                                this.binding = new HomeBinding((ConstraintLayout) inflate, cardView, frameLayout, appCompatButton, frameLayout2, appCompatButton2, imageView, imageView2, appCompatButton3, appCompatButton4, imageView3, pulseView, pulseView2, pulseView3);
+                                                                return (ConstraintLayout) inflate;
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // This is reached only when a required view is missing. missingId names the first one that
+        // failed.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public final void onPause() {
+        // This sets the flag directly instead of calling super.onPause(). Loading is cleared so
+        // that a pending loading state does not carry over when the screen is left.
+        this.called = true;
+        getViewModel().repository.setStepBPIntLoading(false);
+    }
+
+    @Override
+    public final void onViewCreated(View view) {
+        CompatActivity activity = getActivity();
+        if (activity != null) {
+            // The view lifecycle owner is used so that the observer is dropped when the view is
+            // destroyed, not when the fragment is.
+            getViewModel().repository.getShouldRemoveAds().observe(getViewLifecycleOwner(), new RemoveAdsObserver(this, 1));
+            Preferences preferences = Preferences.getInstance(requireContext());
+            p_2 scope = P_2.e(this);
+            BackgroundScheduler defaultScheduler = CoroutineDispatchers.defaultDispatcher;
+            UiDispatcher mainDispatcher = MainDispatcherHolder.dispatcher;
+            // The two preference and main jobs run on the main dispatcher, while the background
+            // job uses the IO dispatcher. All of them are tied to the fragment's lifecycle scope.
+            CoroutineBuilders.launch(scope, mainDispatcher, new MainPrefsJob(this, preferences, null), 2);
+            CoroutineBuilders.launch(P_2.e(this), mainDispatcher, new MainJob(this, null), 2);
+            CoroutineBuilders.launch(P_2.e(this), CoroutineDispatchers.ioDispatcher, new BackgroundPrefsJob(this, preferences, null), 2);
+            MonetizationManager ourInstance = MonetizationManager.ourInstance;
+            String string = getString(2132017167);
+            HomeBinding currentBinding = this.binding;
+            FrameLayout adContainer = currentBinding != null ? currentBinding.nativeAdContainer : null;
+            NullChecks.checkNotNull(adContainer);
+            ourInstance.showNativeAd(activity, string, "", adContainer, 2131558457, 2131558492, false, 0, new AdCallback(this, 5));
+        }
+        HomeBinding importBinding = this.binding;
+        if (importBinding != null) {
+            importBinding.importPhotoButton.setOnClickListener(this);
+        }
+        HomeBinding cameraBinding = this.binding;
+        if (cameraBinding != null) {
+            cameraBinding.cameraButton.setOnClickListener(this);
+        }
+        HomeBinding shareBinding = this.binding;
+        if (shareBinding != null) {
+            shareBinding.shareButton.setOnClickListener(this);
+        }
+        HomeBinding rateBinding = this.binding;
+        if (rateBinding != null) {
+            rateBinding.rateUsButton.setOnClickListener(this);
+        }
+        HomeBinding actionBinding = this.binding;
+        if (actionBinding != null) {
+            actionBinding.actionButton.setOnClickListener(new HomeClickListener(this, 0));
+        }
+        HomeBinding privacyBinding = this.binding;
+        if (privacyBinding != null) {
+            privacyBinding.privacyPolicyButton.setOnClickListener(this);
+        }
+        this.alreadyRated = Preferences.getInstance(requireContext()).getBoolean("IsAlreadyRated");
+        ComponentHost host = getActivity();
+        if (host != null) {
+            BackDispatcher backDispatcher = host.getBackDispatcher();
+            if (backDispatcher != null) {
+                // Back presses go through BackPressedHandler for as long as this fragment's view
+                // exists.
+                backDispatcher.addCallback(getViewLifecycleOwner(), new BackPressedHandler(0, this));
+            }
+        }
+        HomeBinding animationBinding = this.binding;
+        if (animationBinding != null) {
+            final FrameLayout frameLayout = animationBinding.animatedContainer;
+            frameLayout.setOnClickListener(new HomeClickListener(this, 1));
+            // Only pulseView (2131362590) gets the animation. It is made visible at the same time
+            // the animation starts.
+            frameLayout.findViewById(2131362590).startAnimation(createPulseAnimation());
+            frameLayout.findViewById(2131362590).setVisibility(0);
+            // The two runnables fire 100 ms and 300 ms after the view is created.
+            new Handler(Looper.getMainLooper()).postDelayed(new HideViewRunnable(0, frameLayout, this), 100L);
+            new Handler(Looper.getMainLooper()).postDelayed(new HideViewRunnable(1, frameLayout, this), 300L);
+        }
+    }
+
+    @Override
+    public final void onClick(View view) {
+        String str = null;
+        // A null view or id falls through every branch and does nothing.
+        Integer clickedId = view != null ? Integer.valueOf(view.getId()) : null;
+        // Id 2131361962 and id 2131361961 both ask for permissions first. They differ only in the
+        // HomeActionCallback mode, 1 or 0.
+        if (clickedId == null || clickedId.intValue() != 2131361962) {
+            if (clickedId == null || clickedId.intValue() != 2131361961) {
+                if (clickedId == null || clickedId.intValue() != 2131361955) {
+                    if (clickedId == null || clickedId.intValue() != 2131361953) {
+                        if (clickedId != null && clickedId.intValue() == 2131361952) {
+                            try {
+                                LogTree tree = Logger.tree;
+                                tree.tag("PrivacyPolicyButton");
+                                tree.debug("Clicked");
+                                Intent intent = new Intent();
+                                intent.setAction("android.intent.action.VIEW");
+                                intent.addCategory("android.intent.category.BROWSABLE");
+                                intent.setData(Uri.parse("https://policy.example/home"));
+                                // If no app can handle a browsable VIEW intent, a web search for
+                                // the same link is tried. If that fails as well, the click is
+                                // ignored.
+                                startActivity(intent);
+                            } catch (Exception unused) {
+                                try {
+                                    Intent intent2 = new Intent("android.intent.action.WEB_SEARCH");
+                                    intent2.putExtra("query", "https://policy.example/home");
+                                    startActivity(intent2);
+                                } catch (Exception ignored) {
+                                }
+                            }
+                        }
+                    } else {
+                        try {
+                            LogTree tree = Logger.tree;
+                            tree.tag("RateUsButton");
+                            tree.debug("Clicked");
+                            Intent intent3 = new Intent();
+                            intent3.setAction("android.intent.action.VIEW");
+                            intent3.addCategory("android.intent.category.BROWSABLE");
+                            Context context = getActivity();
+                            // If the fragment has no activity, the package part becomes the text
+                            // "null" and the store link has no valid id. The same applies to the
+                            // share text.
+                            intent3.setData(Uri.parse("https://play.google.com/store/apps/details?id="
+                                    + (context != null ? context.getPackageName() : str)));
+                            startActivity(intent3);
+                        } catch (Exception ignored) {
+                        }
+                    }
+                } else {
+                    try {
+                        LogTree tree = Logger.tree;
+                        tree.tag("ShareButton");
+                        tree.debug("Clicked");
+                        Intent intent4 = new Intent("android.intent.action.SEND");
+                        intent4.setType("text/plain");
+                        Context context = getActivity();
+                        String storeLink = "https://play.google.com/store/apps/details?id="
+                                + (context != null ? context.getPackageName() : str);
+                        intent4.putExtra("android.intent.extra.SUBJECT", "Eye Color Changer");
+                        intent4.putExtra("android.intent.extra.TEXT", storeLink);
+                        // The chooser makes the user pick a target each time, even if a default
+                        // app for text/plain is set.
+                        startActivity(Intent.createChooser(intent4, "Share using"));
+                    } catch (Exception ignored) {
+                    }
+                }
+            } else {
+                LogTree tree = Logger.tree;
+                tree.tag("ImportPhotoButton");
+                tree.debug("Clicked");
+                CompatActivity activity = getActivity();
+                if (activity != null) {
+                    ViewUtils.runWithPermissions(activity, new HomeActionCallback(this, 0));
+                }
+            }
+        } else {
+            CompatActivity activity = getActivity();
+            if (activity != null) {
+                ViewUtils.runWithPermissions(activity, new HomeActionCallback(this, 1));
+            }
+        }
+    }
+}
