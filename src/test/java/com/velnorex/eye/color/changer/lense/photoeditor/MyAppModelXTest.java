@@ -8,22 +8,13 @@ import android.content.Context;
 
 import kotlin.jvm.JvmClassMappingKt;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.error.KoinAppAlreadyStartedException;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-@RunWith(RobolectricTestRunner.class)
-public class MyAppModelXTest {
-    @After
-    public void stopKoin() {
-        GlobalContext.INSTANCE.stopKoin();
-    }
-
+public class MyAppModelXTest extends AppTest {
     @Test
     public void startsKoinOnceAndRefusesASecondStart() {
         Application app = RuntimeEnvironment.getApplication();

@@ -1,0 +1,11 @@
+package app.continuation;
+
+public final class CubicMath {
+    private CubicMath() {
+    }
+
+    /** (a - b) * t + c; lerp(max, min, fraction, min) maps a fraction 0..1 onto min..max. */
+    public static float lerp(float a, float b, float t, float c) {
+        return (a - b) * t + c;
+    }
+}

@@ -1,0 +1,111 @@
+package com.velnorex.eye.color.changer.lense.photoeditor.eyeeditor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.widget.GridView;
+import android.widget.SeekBar;
+
+import com.velnorex.eye.color.changer.lense.photoeditor.AppTest;
+import com.velnorex.eye.color.changer.lense.photoeditor.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowContentResolver;
+
+import java.io.ByteArrayOutputStream;
+
+import app.elrobex.EyeEditorBaseActivity;
+
+/** The background and cheek-paint editors on the eye engine, started as the locate steps start them. */
+public class EditorsTest extends AppTest {
+    private <T extends EyeEditorBaseActivity> ActivityController<T> start(Class<T> editor) throws Exception {
+        runTasksInline();
+        Intent intent = new Intent(app(), editor)
+                .putExtra("iin_imfile", facePicture().getAbsolutePath())
+                .putExtra("iin_eyepts", facePoints());
+        ActivityController<T> controller = Robolectric.buildActivity(editor, intent).setup();
+        idle();
+        return controller;
+    }
+
+    private static int brightness(int color) {
+        return Color.red(color) + Color.green(color) + Color.blue(color);
+    }
+
+    @Test
+    public void backgroundSlidersChangeTheBackgroundAndNotTheIrises() throws Exception {
+        ActivityEditorBackground editor = start(ActivityEditorBackground.class).get();
+        Bitmap before = editor.resultBitmap.copy(Bitmap.Config.RGB_565, false);
+        assertSame(editor.resultBitmap, ((BitmapDrawable) editor.photoView.getDrawable()).getBitmap());
+
+        SeekBar tilt = editor.findViewById(R.id.seekbar_bg_tilt);
+        tilt.setProgress(100);
+        shadowOf(tilt).getOnSeekBarChangeListener().onStopTrackingTouch(tilt);
+        idle();
+
+        assertEquals(0.25f, editor.settings.tilt, 1e-6f);
+        assertTrue(brightness(editor.resultBitmap.getPixel(20, 250)) > brightness(before.getPixel(20, 250)) + 100);
+        assertEquals(before.getPixel(120 + 12, 120), editor.resultBitmap.getPixel(120 + 12, 120));
+
+        editor.ButtonResetSlidersOnClick(null);
+        idle();
+        assertEquals(50, tilt.getProgress());
+        assertEquals(before.getPixel(20, 250), editor.resultBitmap.getPixel(20, 250));
+    }
+
+    @Test
+    public void aChosenCheekPaintChangesTheCheeks() throws Exception {
+        ActivityController<ActivityEditorCheekPaint> controller = start(ActivityEditorCheekPaint.class);
+        ActivityEditorCheekPaint editor = controller.get();
+        int cheek = editor.resultBitmap.getPixel(120, 120 + 126);
+
+        editor.ButtonImageOnClick(null);
+        Intent pick = shadowOf(editor).getNextStartedActivityForResult().intent;
+        Activity chooser = Robolectric.buildActivity(ActivityChooserCheekPaint.class, pick).setup().get();
+        GridView grid = chooser.findViewById(R.id.cheek_grid);
+        assertEquals(7, grid.getAdapter().getCount());
+        grid.performItemClick(null, 1, 1);
+        Intent chosen = shadowOf(chooser).getResultIntent();
+        assertEquals(Activity.RESULT_OK, shadowOf(chooser).getResultCode());
+
+        controller.pause();
+        shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, chosen);
+        controller.resume();
+        idle();
+
+        assertEquals(grid.getAdapter().getItem(1), editor.settings.leftTitle);
+        assertNotEquals(cheek, editor.resultBitmap.getPixel(120, 120 + 126));
+        assertEquals(editor.resultBitmap.getPixel(5, 5), editor.originalBitmap.getPixel(5, 5));
+    }
+
+    @Test
+    public void saveWritesAJpegToThePicturesOfThePhone() throws Exception {
+        ActivityEditorBackground editor = start(ActivityEditorBackground.class).get();
+        ShadowContentResolver resolver = shadowOf(editor.getContentResolver());
+        ByteArrayOutputStream written = new ByteArrayOutputStream();
+        // Robolectric's resolver gives the first insert the id 1.
+        resolver.registerOutputStream(Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/1"), written);
+
+        editor.ButtonSaveOnClick(null);
+
+        ShadowContentResolver.InsertStatement insert = resolver.getInsertStatements().get(0);
+        assertEquals("DCIM", insert.getContentValues().getAsString(MediaStore.MediaColumns.RELATIVE_PATH));
+        assertTrue(insert.getContentValues().getAsString(MediaStore.MediaColumns.DISPLAY_NAME).endsWith(".jpg"));
+        byte[] jpeg = written.toByteArray();
+        assertTrue(jpeg.length > 100);
+        assertEquals((byte) 0xFF, jpeg[0]);
+        assertEquals((byte) 0xD8, jpeg[1]);
+    }
+}
