@@ -8,10 +8,10 @@ import com.google.android.gms.internal.ads.Ka;
 import com.google.android.gms.internal.ads.Rq;
 
 import app.home.actions.AppOpenManager;
-import callbacks.FullScreenCallback;
-import common.Preconditions;
-import coroutines.Continuation;
-import errors.AdFailure;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.common.internal.Preconditions;
+import kotlin.jvm.functions.Function1;
+import com.google.android.gms.ads.AdError;
 import logging.AdLogger;
 import mediation.AdapterListener;
 
@@ -19,7 +19,7 @@ import mediation.AdapterListener;
  * One callback type serves three kinds of target, chosen by kind. The target must match its kind,
  * or the cast in each branch throws ClassCastException.
  */
-public final class AdEventForwarder extends FullScreenCallback {
+public final class AdEventForwarder extends FullScreenContentCallback {
     // 0: coroutine result, 1: app open ad manager, 2: mediation adapter listener
     public final int kind;
     public final Object target;
@@ -38,12 +38,12 @@ public final class AdEventForwarder extends FullScreenCallback {
     }
 
     @Override
-    public final void onAdDismissed() {
+    public final void onAdDismissedFullScreenContent() {
         switch (this.kind) {
             case 0:
-                Continuation continuation = (Continuation) this.target;
+                Function1 continuation = (Function1) this.target;
                 Boolean bool = Boolean.TRUE;
-                continuation.resumeWith(bool);
+                continuation.invoke(bool);
                 return;
             case 1:
                 Log.d("AppOpenAd", "App Open Ad Closed");
@@ -73,14 +73,14 @@ public final class AdEventForwarder extends FullScreenCallback {
     }
 
     @Override
-    public void onAdFailedToShow(AdFailure adFailure) {
+    public void onAdFailedToShowFullScreenContent(AdError adFailure) {
         switch (this.kind) {
             // The waiting coroutine gets true after a dismissal and false when showing fails.
             // Nothing is sent on shown.
             case 0:
-                Continuation continuation = (Continuation) this.target;
+                Function1 continuation = (Function1) this.target;
                 Boolean bool = Boolean.FALSE;
-                continuation.resumeWith(bool);
+                continuation.invoke(bool);
                 return;
             case 1:
                 ((AppOpenManager) this.target).startCount = 0;
@@ -93,7 +93,7 @@ public final class AdEventForwarder extends FullScreenCallback {
     }
 
     @Override
-    public final void onAdShown() {
+    public final void onAdShowedFullScreenContent() {
         switch (this.kind) {
             case 0:
                 return;

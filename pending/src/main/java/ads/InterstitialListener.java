@@ -4,17 +4,17 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAdListener;
 
-import coroutines.Continuation;
-import intrinsics.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bridges a Facebook interstitial to a waiting coroutine. It resumes with true once the ad is
  * dismissed and false on any error. Loading and displaying resume nothing.
  */
 public final class InterstitialListener implements InterstitialAdListener {
-    public final Continuation callback;
+    public final Function1 callback;
 
-    public InterstitialListener(Continuation continuation) {
+    public InterstitialListener(Function1 continuation) {
         this.callback = continuation;
     }
 
@@ -32,13 +32,13 @@ public final class InterstitialListener implements InterstitialAdListener {
     public final void onError(Ad ad, AdError adError) {
         // The arguments are not checked. Every error reports false, whatever its cause.
         Boolean bool = Boolean.FALSE;
-        this.callback.resumeWith(bool);
+        this.callback.invoke(bool);
     }
 
     @Override // com.facebook.ads.InterstitialAdListener
     public final void onInterstitialDismissed(Ad ad) {
         Intrinsics.checkNotNullParameter(ad, "ad");
-        this.callback.resumeWith(Boolean.TRUE);
+        this.callback.invoke(Boolean.TRUE);
     }
 
     @Override // com.facebook.ads.InterstitialAdListener

@@ -9,7 +9,7 @@ import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeBannerAd;
 import com.velnorex.eye.color.changer.lense.photoeditor.monetizationutils.MonetizationManager;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a Facebook native banner to the monetization manager once it has loaded. Only

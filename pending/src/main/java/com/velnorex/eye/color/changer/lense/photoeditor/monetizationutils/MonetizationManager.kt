@@ -1,37 +1,34 @@
 package com.velnorex.eye.color.changer.lense.photoeditor.monetizationutils
 
-import B2.ExtrasBuilder
+import com.google.android.gms.ads.AdRequest.Builder as ExtrasBuilder
 import C2.AdExecutors
-import C2.AdLog
-import D2.AdmobInterstitialAd
+import logging.AdLogger as AdLog
+import com.google.android.gms.ads.interstitial.InterstitialAd as AdmobInterstitialAd
 import G1.NativeOptionsWrapper
-import H2.NativeAdData
+import com.google.android.gms.ads.nativead.NativeAd as NativeAdData
 import I5.AdLoadListener
 import I5.AdmobInterstitialListener
 import I5.AdmobNativeListener
 import I5.BannerAdListener
 import I5.BannerType
 import I5.EmptyNativeAdListener
-import I5.FacebookInterstitialCallback
+import ads.InterstitialListener as FacebookInterstitialCallback
 import I5.FacebookInterstitialLoadListener
 import I5.FacebookNativeAdListener
-import I5.FacebookNativeBannerListener
-import I5.InterstitialCallback
+import ads.NativeBannerListener as FacebookNativeBannerListener
+import ads.AdEventForwarder as InterstitialCallback
 import I5.VideoLifecycleListener
 import com.velnorex.eye.color.changer.lense.photoeditor.R
-import d5.ActivityChecks
-import g3.VideoController
+import app.ui3.WidgetUtils
+import com.google.android.gms.ads.VideoController
 import m3.AdLoadTask
 import m3.NativeOptionsBuilder
-import r6.Continuation
-import r6.InterstitialObject
-import r6.NativeAdCallback
-import s2.AdLoader
-import s2.AdLoaderBuilder
-import s2.AdRequest
-import s2.AdSize
-import s2.BannerAdView
-import s6.AdmobNativeHolder
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdLoader.Builder as AdLoaderBuilder
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView as BannerAdView
+import kotlin.jvm.internal.Ref.ObjectRef
 import y2.AdRequestConfig
 import y2.AdRequestFactory
 import y2.FlagStore
@@ -85,12 +82,12 @@ class MonetizationManager {
          * delivers again.
          */
         private fun onAdmobNativeLoaded(
-            admobNative: AdmobNativeHolder,
+            admobNative: ObjectRef<NativeAdData?>,
             unifiedNativeAd: NativeAdData
         ) {
             // The earlier ad gets its call before the holder is overwritten, so each load replaces
             // exactly one ad. A RemoteException there is logged and does not stop the swap.
-            val previousUnifiedNativeAd: NativeAdData? = admobNative.ad
+            val previousUnifiedNativeAd: NativeAdData? = admobNative.element
             (previousUnifiedNativeAd as Ab?)?.let { p ->
                 try {
                     p.a.x()
@@ -98,7 +95,7 @@ class MonetizationManager {
                     AdLog.error("", e)
                 }
             }
-            admobNative.ad = unifiedNativeAd
+            admobNative.element = unifiedNativeAd
         }
 
         /**
@@ -106,14 +103,14 @@ class MonetizationManager {
          * drawn only when both the layout and the template id are present.
          */
         private fun onAdmobNativeBannerLoaded(
-            admobNative: AdmobNativeHolder,
+            admobNative: ObjectRef<NativeAdData?>,
             frameLayout: FrameLayout?,
             i: Int?,
             monetizationManager: MonetizationManager,
             activity: Activity?,
             unifiedNativeAd: NativeAdData,
         ) {
-            val previousUnifiedNativeAd: NativeAdData? = admobNative.ad
+            val previousUnifiedNativeAd: NativeAdData? = admobNative.element
             (previousUnifiedNativeAd as Ab?)?.let { p ->
                 try {
                     p.a.x()
@@ -121,7 +118,7 @@ class MonetizationManager {
                     AdLog.error("", e)
                 }
             }
-            admobNative.ad = unifiedNativeAd
+            admobNative.element = unifiedNativeAd
             if (frameLayout != null) {
                 // Inflation errors are swallowed here, so a bad template leaves the previous
                 // content in place instead of crashing the load callback.
@@ -238,10 +235,10 @@ class MonetizationManager {
         s: String?,
         s1: String?,
         b: Boolean,
-        mInterstitialObject: InterstitialObject?,
+        mInterstitialObject: ((Any?) -> Unit)?,
     ) {
         // Nothing is requested when ads are removed, and the listener is never created.
-        if (ActivityChecks.isAdsRemoved(activity)) return
+        if (activity != null && WidgetUtils.isPurchased(activity)) return
         try {
 
             // The listener receives both ids and the flag b. Any exception from the load call is
@@ -270,9 +267,9 @@ class MonetizationManager {
      */
     fun loadFacebookInterstitial(
         activity: Activity?, s: String?, s1: String?,
-        b: Boolean, mInterstitialObject: InterstitialObject?
+        b: Boolean, mInterstitialObject: ((Any?) -> Unit)?
     ) {
-        if (ActivityChecks.isAdsRemoved(activity)) return
+        if (activity != null && WidgetUtils.isPurchased(activity)) return
         val mFacebookInterstitial = InterstitialAd(activity, s)
 
 
@@ -288,7 +285,7 @@ class MonetizationManager {
         frameLayout: FrameLayout?,
         i: Int,
         b: Boolean,
-        mNativeAdObject: NativeAdCallback?
+        mNativeAdObject: ((Any?) -> Unit)?
     ) {
     }
 
@@ -587,14 +584,14 @@ class MonetizationManager {
         container: Int?,
         templateID: Int?,
         isFacebookOn: Boolean?,
-        mNativeAdObject: NativeAdCallback?,
+        mNativeAdObject: ((Any?) -> Unit)?,
     ) {
         // With ads removed, the slot is hidden and no loader is built.
-        if (ActivityChecks.isAdsRemoved(activity)) {
+        if (activity != null && WidgetUtils.isPurchased(activity)) {
             banner_space?.visibility = View.GONE
             return
         }
-        val admobNative = AdmobNativeHolder()
+        val admobNative = ObjectRef<NativeAdData?>()
         val niaOptions = NativeOptionsWrapper(NativeOptionsBuilder(8))
         var adLoader: AdLoader? = null
         if (activity != null) {
@@ -653,16 +650,16 @@ class MonetizationManager {
         admobNativeId: String?,
         facebookNativeId: String?,
         preferFacebook: Boolean?,
-        mNativeAdObject: NativeAdCallback?,
+        mNativeAdObject: ((Any?) -> Unit)?,
     ) {
         if (nativePlaceholder != null && activity != null) {
             val sharedPreferences: SharedPreferences =
                 activity.getSharedPreferences("MySubPref", Context.MODE_PRIVATE)
-            val remove_ads = sharedPreferences.getBoolean("remove_ads", false)
+            val remove_ads = WidgetUtils.isPurchased(activity)
             if (remove_ads) {
                 nativePlaceholder.visibility = View.GONE
             } else {
-                val admobNative = AdmobNativeHolder()
+                val admobNative = ObjectRef<NativeAdData?>()
                 val niaOptions = NativeOptionsWrapper(NativeOptionsBuilder(8))
                 // A null admobNativeId throws here.
                 val adLoaderBuilder = AdLoaderBuilder(
@@ -722,7 +719,7 @@ class MonetizationManager {
     fun showFacebookNativeAd(
         activity: Activity?, fb_native_adplaceholder: FrameLayout?,
         facebook_native_layout: Int, admobNative: Int?, fb_native_id: String?,
-        admob_native_id: String?, isFacebookOn: Boolean?, mNativeAdObject: NativeAdCallback?
+        admob_native_id: String?, isFacebookOn: Boolean?, mNativeAdObject: ((Any?) -> Unit)?
     ) {
         val nativeAd = NativeAd(activity, fb_native_id)
         val loadAdConfig = nativeAd.buildLoadAdConfig()
@@ -737,7 +734,7 @@ class MonetizationManager {
         mAdmobBanner: String?,
         isFacebookOn: Boolean?,
         container: Int?,
-        mNativeAdObject: NativeAdCallback?,
+        mNativeAdObject: ((Any?) -> Unit)?,
     ) {
         // Prints the id to standard output on every call.
         println("FACEBOOK_NATIVE_BANNER_ID : $mFacebookBanner")
@@ -757,7 +754,7 @@ class MonetizationManager {
         activity: Activity?, adplaceholder: FrameLayout?,
         bannerId: String, bannerType: BannerType = BannerType.ADAPTIVE_BANNER
     ) {
-        if (ActivityChecks.isAdsRemoved(activity)) return
+        if (activity != null && WidgetUtils.isPurchased(activity)) return
         try {
             adplaceholder?.visibility =View.VISIBLE
             val bannerAdView: BannerAdView? =
@@ -827,9 +824,9 @@ class MonetizationManager {
      * id.
      */
     fun loadInterstitialAd(
-        activity: Activity, admobInterstitialID: String, facebookInterstitialID: String, sortOrder: Int, mInterstitialObject: InterstitialObject
+        activity: Activity, admobInterstitialID: String, facebookInterstitialID: String, sortOrder: Int, mInterstitialObject: (Any?) -> Unit
     ) {
-        if (ActivityChecks.isAdsRemoved(activity)) return
+        if (activity != null && WidgetUtils.isPurchased(activity)) return
         when (sortOrder) {
             1 -> {
                 loadFacebookInterstitial(activity, facebookInterstitialID, admobInterstitialID, false,mInterstitialObject)
@@ -852,13 +849,13 @@ class MonetizationManager {
      * while the method still returns false. An ad of any other type returns false without calling
      * back.
      */
-    fun showInterstitialAd(activity: Activity, mInterstitialAd: Any? = null, mInterstitialClosed: Continuation): Boolean {
-        if (ActivityChecks.isAdsRemoved(activity)) {
-            mInterstitialClosed.onResult(false)
+    fun showInterstitialAd(activity: Activity, mInterstitialAd: Any? = null, mInterstitialClosed: (Boolean) -> Unit): Boolean {
+        if (activity != null && WidgetUtils.isPurchased(activity)) {
+            mInterstitialClosed(false)
             return false
         }
         if (mInterstitialAd == null) {
-            mInterstitialClosed.onResult(false)
+            mInterstitialClosed(false)
             return false
         }
         if (mInterstitialAd is AdmobInterstitialAd) {
@@ -878,10 +875,10 @@ class MonetizationManager {
                         mInterstitialAd.show()
                     return true
                 } else {
-                    mInterstitialClosed.onResult(false)
+                    mInterstitialClosed(false)
                 }
             } catch (e: Exception) {
-                mInterstitialClosed.onResult(true)
+                mInterstitialClosed(true)
                 return false
             }
         }
@@ -900,9 +897,9 @@ class MonetizationManager {
         frameLayout: FrameLayout,
         admobNativeLayout: Int,
         templateType: Int,
-        isFacebookOn: Boolean, sortOrder: Int, mNativeAdObject: NativeAdCallback
+        isFacebookOn: Boolean, sortOrder: Int, mNativeAdObject: (Any?) -> Unit
     ) {
-        if (ActivityChecks.isAdsRemoved(activity)) {
+        if (activity != null && WidgetUtils.isPurchased(activity)) {
             frameLayout.visibility = View.GONE
             return
         }
