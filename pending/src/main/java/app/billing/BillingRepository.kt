@@ -1,6 +1,5 @@
 package app.billing
 
-import app.errors.ImageSourceException
 import app.coroutine.G_2
 import app.coroutine.H_2
 import kotlinx.coroutines.flow.FlowCollector
@@ -54,7 +53,7 @@ class BillingRepository(
                     }
 
                     else -> {
-                        throw ImageSourceException(12)
+                        throw NoWhenBranchMatchedException()
                     }
                 }
             }

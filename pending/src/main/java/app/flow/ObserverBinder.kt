@@ -9,6 +9,7 @@ import com.velnorex.eye.color.changer.lense.photoeditor.views.fragmentModelX.Spl
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
 @PublishedApi
@@ -17,22 +18,22 @@ internal class ObserverBinder(
     private val viewModel: Any,
     private val fragment: Any,
     private val kind: Int,
-) : SuspendAction {
+) : FlowCollector<Any?> {
     /**
      * The constructor slots hold different types for each kind, and a mismatch fails at the casts.
      */
-    override suspend fun invoke(arg: Any?) {
+    override suspend fun emit(arg: Any?) {
         when (kind) {
             0 -> {
                 val owner = lifecycleOwner as Ref.BooleanRef
                 // Once the predicate has failed for a value, every later value is passed on
                 if (owner.element) {
-                    (viewModel as SuspendAction).invoke(arg)
-                } else if (!((fragment as d0.r_2).h(arg) as Boolean)) {
+                    (viewModel as FlowCollector<Any?>).emit(arg)
+                } else if (!((fragment as (Any?) -> Any?)(arg) as Boolean)) {
                     // Example: if the predicate holds for 1 and 2 but not for 3, then 1 and 2 are
                     // skipped, and 3, 4, 5 are all passed on.
                     owner.element = true
-                    (viewModel as SuspendAction).invoke(arg)
+                    (viewModel as FlowCollector<Any?>).emit(arg)
                 }
             }
             1 -> {
@@ -50,7 +51,7 @@ internal class ObserverBinder(
                     Dispatchers.IO,
                     block = SubscriptionCoroutine2(
                         maylist, preferenceUtils, qrPageFragment, null
-                    )
+                    ) as suspend CoroutineScope.() -> Unit
                 )
             }
             else -> {
@@ -66,7 +67,7 @@ internal class ObserverBinder(
                     Dispatchers.IO,
                     block = SubscriptionCoroutine(
                         maylist, preferenceUtils, qrPageFragment, null
-                    )
+                    ) as suspend CoroutineScope.() -> Unit
                 )
             }
         }

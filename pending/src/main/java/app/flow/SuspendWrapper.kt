@@ -3,23 +3,24 @@ package app.flow
 import T4.D_2
 import T4.n_2
 import T4.y_2
-import g0.b_2
+import androidx.datastore.preferences.core.Preferences as b_2
+import kotlinx.coroutines.flow.FlowCollector
 import kotlin.jvm.internal.Ref
 
 @PublishedApi
 internal class SuspendWrapper(
-    private val inner: SuspendAction,
+    private val inner: FlowCollector<Any?>,
     private val state: Any?,
     private val kind: Int,
-) : SuspendAction {
+) : FlowCollector<Any?> {
     /**
      * Kind 0 forwards arg unchanged. Any other kind reads a string preference and passes it on
      * wrapped in n_2.
      */
-    override suspend fun invoke(arg: Any?) {
+    override suspend fun emit(arg: Any?) {
         when (kind) {
             0 -> try {
-                inner.invoke(arg)
+                inner.emit(arg)
             } catch (t: Throwable) {
                 // Record the failure in the shared reference before rethrowing it
                 (state as Ref.ObjectRef<Throwable?>).element = t
@@ -29,7 +30,7 @@ internal class SuspendWrapper(
                 // arg must be a b_2. state is only cast, so a wrong type throws.
                 val preferences = arg as b_2
                 state as D_2
-                inner.invoke(n_2(preferences.a(y_2.a) as String?))
+                inner.emit(n_2(preferences[y_2.a] as String?))
             }
         }
     }

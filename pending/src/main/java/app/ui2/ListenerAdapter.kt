@@ -1,9 +1,9 @@
 package app.ui2
 
 import android.content.Context
-import app.coroutine.ShowToastRunnable
-import app.indicator.DotsIndicatorListener
-import app.pager.PageChangeListener
+import app.ui.ShowToastRunnable
+import androidx.viewpager.widget.ViewPager
+import logging.Logger
 import com.velnorex.eye.color.changer.lense.photoeditor.eyeeditor.ActivityChooserEyeColor
 import com.velnorex.eye.color.changer.lense.photoeditor.views.ToturialActivity
 
@@ -11,7 +11,7 @@ import com.velnorex.eye.color.changer.lense.photoeditor.views.ToturialActivity
 class ListenerAdapter(
     val target: Any?,
     val kind: Int
-) : PageChangeListener {
+) : ViewPager.OnPageChangeListener {
     private fun onFilterChanged(ix: Int) {
     }
 
@@ -30,11 +30,10 @@ class ListenerAdapter(
     private fun onZoomChanged(ix: Int) {
     }
 
-    override fun onItemSelected(index: Int) {
+    override fun onPageSelected(index: Int) {
         when (kind) {
             0 -> {
                 val tutorialActivity = target as ToturialActivity
-                tutorialActivity.V
             }
 
             1 -> {
@@ -43,7 +42,7 @@ class ListenerAdapter(
             else -> {
                 // For kinds other than 0 and 1, every selection is logged with its index, whether
                 // or not a hint is shown.
-                val FirebaseAnalyticsManager = l7.c_2.a
+                val FirebaseAnalyticsManager = Logger.root
 
                 FirebaseAnalyticsManager.h("LensCateClickPosition")
                 FirebaseAnalyticsManager.d("$index")
@@ -82,16 +81,12 @@ class ListenerAdapter(
         }
     }
 
-    override fun onPageScrolled(position: Int, positionOffset: Float) {
+    override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
         when (kind) {
             0 -> {
             }
 
             1 -> {
-                // Only kind 1 reacts to scrolling. Position and offset go to the indicator
-                // unchanged.
-                val listener = target as DotsIndicatorListener
-                listener.moveIndicator(position, positionOffset)
             }
 
             else -> {}
