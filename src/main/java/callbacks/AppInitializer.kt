@@ -1,7 +1,10 @@
 package callbacks
 
 import android.app.Application
+import app.viewmodel.DependencyScope
+import com.velnorex.eye.color.changer.lense.photoeditor.repositoryModelX.MyRepository
 import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.KoinApplication
 import org.koin.dsl.module
 
@@ -10,6 +13,8 @@ class AppInitializer(private val app: Application, private val kind: Int) : (Koi
     override fun invoke(koinApplication: KoinApplication) {
         koinApplication.androidContext(app)
         koinApplication.modules(module {
+            single { MyRepository() }
+            viewModel { DependencyScope(get()) }
         })
     }
 }

@@ -4,6 +4,7 @@ package logging;
 public final class Logger {
     public static final LogTree root = new LogTree();
     public static final LogTree tree = root;
+    public static final LogTree logger = root;
 
     private Logger() {
     }

@@ -46,7 +46,7 @@ public final class LocateEyesContinuation extends l6.h_2 implements r6.p_2 {
         if (bitmap == null) {
             int errorCode = AppConstants.errorCode;
         } else {
-            ImageViewLocateEyes eyesView = owner.eyesView;
+            ImageViewLocateEyes eyesView = owner.getImageViewlocateEyes();
             if (eyesView == null) {
                 int errorCode = AppConstants.errorCode;
             } else {

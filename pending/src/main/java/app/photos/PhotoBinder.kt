@@ -3,7 +3,7 @@ package app.photos
 import android.util.Log
 import android.view.View
 import app.adapters.BaseBinder
-import app.adapters.BaseHolder
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as BaseHolder
 import app.ui.ClickHandler
 import app.clicks.PhotoViewHolder
 import com.bumptech.glide.Glide

@@ -1,19 +1,30 @@
 package app.home.actions;
 
+import androidx.activity.OnBackPressedCallback;
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.storage.PreferenceStore;
+
+import com.velnorex.eye.color.changer.lense.photoeditor.views.fragmentModelX.HomeFragment;
+
+import fragment.BaseFragment;
+
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public final class ListenerHolder {
+import kotlin.jvm.functions.Function0;
+
+public final class ListenerHolder extends OnBackPressedCallback {
 
     /**
      * Copy-on-write, so listeners can be iterated while others are added or removed.
      */
     public final CopyOnWriteArrayList listeners;
-    public s6.f_2 callback;
+    public Function0 callback;
     public boolean flag;
     public int priority;
     public Object target;
 
-    public ListenerHolder(int priority, n0.u_2 fragment) {
+    public ListenerHolder(int priority, BaseFragment fragment) {
         // Fragment-bound holders start with flag true; the Object overload below starts with
         // false.
         this(true);
@@ -28,7 +39,24 @@ public final class ListenerHolder {
     }
 
     public ListenerHolder(boolean z) {
+        super(z);
         this.flag = z;
         this.listeners = new CopyOnWriteArrayList();
+    }
+
+    /**
+     * Back on a screen: Home (priority 0) asks to rate the app before leaving, unless it was rated
+     * already; the languages screen (priority 1) goes back.
+     */
+    @Override
+    public void handleOnBackPressed() {
+        BaseFragment fragment = (BaseFragment) this.target;
+        if (this.priority == 1) {
+            NavHostFragment.findNavController(fragment).popBackStack();
+        } else if (PreferenceStore.getInstance(fragment.requireContext()).getBoolean("IsAlreadyRated")) {
+            fragment.requireActivity().finish();
+        } else {
+            ExitRateDialog.show((HomeFragment) fragment);
+        }
     }
 }

@@ -1,7 +1,7 @@
 package com.velnorex.eye.color.changer.lense.photoeditor.eyeeditor
 
-import adlisteners.InterstitialLoadListener
-import ads.BannerPosition
+import callbacks.InterstitialCallback as InterstitialLoadListener
+import I5.BannerType as BannerPosition
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -12,13 +12,13 @@ import com.velnorex.eye.color.changer.lense.photoeditor.R
 import com.velnorex.eye.color.changer.lense.photoeditor.monetizationutils.MonetizationManager
 import databinding.EyeColorBinding
 import app.elrobex.EyeImageCatalog
-import eyetools.PrefsNames
-import helpers.RepositoryInitializer
-import listeners.PageChangeListener
-import listeners.RepositoryFactory
+import app.elrobex.AppConstants as PrefsNames
+import app.listeners.ProviderThunk as RepositoryInitializer
+import app.ui2.ListenerAdapter as PageChangeListener
+import app.ui2.DelegateInitializer as RepositoryFactory
 import pager.EyePagerAdapter
 import pager.TabHost
-import viewmodels.RepositoryHolder
+import app.viewmodel.DependencyScope as RepositoryHolder
 
 class ActivityChooserEyeColor : AppCompatActivity(), TabHost {
     var viewPager: ViewPager? = null
@@ -44,7 +44,7 @@ class ActivityChooserEyeColor : AppCompatActivity(), TabHost {
             this,
             12,
             RepositoryFactory(this, 18)
-        )
+        ) as () -> RepositoryHolder
     )
 
     companion object {
@@ -52,14 +52,13 @@ class ActivityChooserEyeColor : AppCompatActivity(), TabHost {
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         // The interstitial is shown only when one has already been loaded; otherwise the back
         // press falls through to the default behaviour.
         if (repositoryHolder.repository.eyeSelectionInterstitial != null) {
             MonetizationManager.ourInstance.showInterstitialAd(
                 activity=this,
-                interstitialAd=repositoryHolder.repository.eyeSelectionInterstitial,
-                interstitialCallback = InterstitialCallback(this, 6)
+                mInterstitialAd=repositoryHolder.repository.eyeSelectionInterstitial,
+                mInterstitialClosed = InterstitialCallback(this, 6)
             )
         } else {
             super.onBackPressed()
@@ -82,16 +81,16 @@ class ActivityChooserEyeColor : AppCompatActivity(), TabHost {
         if (savedInstanceState != null) {
             currentId = savedInstanceState.getInt("tabid")
         } else {
-            val settings = getSharedPreferences(PrefsNames.prefsName(this), MODE_PRIVATE)
+            val settings = getSharedPreferences(PrefsNames.getPrefsName(this), MODE_PRIVATE)
             currentId = settings.getInt("tabid", 1)
         }
 
 
         MonetizationManager.ourInstance.loadAdmobBannerAd(
-            context = this,
-            adContainer = binding?.bannerContainer,
-            adMobBannerIName = getString(R.string.admob_eyes_colorselector_med_rectangle_banner),
-            bannerPosition = BannerPosition.COLLAPSIBLE_BOTTOM
+            activity = this,
+            adplaceholder = binding?.bannerContainer,
+            bannerId = getString(R.string.admob_eyes_colorselector_med_rectangle_banner),
+            bannerType = BannerPosition.BOTTOM_COLLAPSIBLE_BANNER
         )
 
         // The counter lives in the shared repository, so it counts across openings of this screen;
@@ -151,7 +150,7 @@ class ActivityChooserEyeColor : AppCompatActivity(), TabHost {
         // The tab is persisted here so a fresh launch without saved state reopens on the last
         // viewed tab.
         currentId = viewPager?.currentItem ?: initialZero
-        val settings = getSharedPreferences(PrefsNames.prefsName(this), MODE_PRIVATE)
+        val settings = getSharedPreferences(PrefsNames.getPrefsName(this), MODE_PRIVATE)
         val editor = settings.edit()
         editor.putInt("tabid", currentId)
         editor.apply()

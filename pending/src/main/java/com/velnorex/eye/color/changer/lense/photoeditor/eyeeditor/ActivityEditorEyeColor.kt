@@ -1,7 +1,7 @@
 package com.velnorex.eye.color.changer.lense.photoeditor.eyeeditor
 
-import adlisteners.InterstitialLoadListener
-import analytics.Analytics
+import callbacks.InterstitialCallback as InterstitialLoadListener
+import logging.Logger as Analytics
 import android.app.AlertDialog
 import android.app.Dialog
 import android.content.Context
@@ -21,27 +21,27 @@ import android.widget.RadioGroup
 import android.widget.SeekBar
 import com.velnorex.eye.color.changer.lense.photoeditor.R
 import com.velnorex.eye.color.changer.lense.photoeditor.monetizationutils.MonetizationManager
-import eyetools.EditorOnClick
-import eyetools.EyeBaseActivity
-import eyetools.ExitActions
-import eyetools.ExitButtonListener
-import eyetools.ModeChangeListener
-import eyetools.PrefsNames
-import eyetools.SeekBarListener
-import helpers.KeyBlockListener
-import nativeads.NativeAdLoadListener
+import app.elrobex.EyeEditorClickListener as EditorOnClick
+import app.elrobex.EyeEditorBaseActivity as EyeBaseActivity
+import app.elrobex.EyeEditorCallback as ExitActions
+import app.elrobex.EditModeDialogListener as ExitButtonListener
+import app.elrobex.EditModeRadioListener as ModeChangeListener
+import app.elrobex.AppConstants as PrefsNames
+import app.elrobex.EyeColorSeekBarListener as SeekBarListener
+import app.listeners.DismissKeyListener as KeyBlockListener
+import callbacks.AdCallback as NativeAdLoadListener
 import receivers.FinishReceiver
 
 class ActivityEditorEyeColor : EyeBaseActivity() {
 
 
-    var modeDialog: Dialog? = null
+    @JvmField var modeDialog: Dialog? = null
 
-    var secondSliderProgress = 0
+    @JvmField var secondSliderProgress = 0
 
-    var firstSliderProgress = 0
+    @JvmField var firstSliderProgress = 0
 
-    var toDoListener: Any? = null
+    @JvmField var pendingData: Any? = null
 
     val finishReceiver : FinishReceiver = FinishReceiver(this, 12)
 
@@ -50,12 +50,23 @@ class ActivityEditorEyeColor : EyeBaseActivity() {
 
         // Draws the view at its current laid-out size; a view not yet measured has width or height
         // 0, and createBitmap throws for that.
-        fun getViewBitmap(view: View): Bitmap {
+        @JvmStatic
+        fun captureViewBitmap(view: View): Bitmap {
             val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
             val canvas = Canvas(bitmap)
             view.draw(canvas)
             return bitmap
         }
+
+        /** Leaves the editor, past the exit question that onBackPressed asks. */
+        @JvmStatic
+        fun callSuperOnBackPressed(activity: ActivityEditorEyeColor) {
+            activity.leave()
+        }
+    }
+
+    private fun leave() {
+        super.onBackPressed()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -67,23 +78,23 @@ class ActivityEditorEyeColor : EyeBaseActivity() {
 
         MonetizationManager.ourInstance.loadInterstitialAd(
             activity =this,
-            interstitialIName = this.getString(R.string.adMob_eyes_selection_fullScreen_interstitial),
-            interstitialUnityName = "",
-            interstitialIndex = 2,
-            mCustomInterstitialListener = InterstitialLoadListener(this, 2)
+            admobInterstitialID = this.getString(R.string.adMob_eyes_selection_fullScreen_interstitial),
+            facebookInterstitialID = "",
+            sortOrder = 2,
+            mInterstitialObject = InterstitialLoadListener(this, 2)
         )
 
 
         MonetizationManager.ourInstance.showNativeAd(
             activity = this,
-            nativeIName = getString(R.string.native_eyes_editor_admob),
-            nativeUnityName = "",
-            adContainer = findViewById(R.id.adNativeFrame),
-            nativeLayoutId = R.layout.fragment_native_admob_banner,
-            nativeBannerContainerStub = R.layout.native_banner_container_stub,
-            showBanner = true,
-            nativeIndex = 0,
-            nativeAdLoadListener = NativeAdLoadListener(this, 7)
+            admobNativeID = getString(R.string.native_eyes_editor_admob),
+            facebookNativeID = "",
+            frameLayout = findViewById(R.id.adNativeFrame),
+            admobNativeLayout = R.layout.fragment_native_admob_banner,
+            templateType = R.layout.native_banner_container_stub,
+            isFacebookOn = true,
+            sortOrder = 0,
+            mNativeAdObject = NativeAdLoadListener(this, 7)
         )
 
 
@@ -126,7 +137,7 @@ class ActivityEditorEyeColor : EyeBaseActivity() {
         }
     }
 
-    override fun getLayoutResource(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_editor_ec
     }
 
@@ -216,7 +227,7 @@ class ActivityEditorEyeColor : EyeBaseActivity() {
         slider1.progress = ((settings.blend - 0.0f) / 1.0f * 100.0f).toInt()
         val slider2 = findViewById<View>(R.id.sliderSharpness) as SeekBar
         slider2.progress = ((settings.sharpness - 0.7f) / 1.0f * 100.0f).toInt()
-        refreshPreview()
+        startLoadTask()
     }
 
     fun setBlendPanelVisible(visible: Boolean) {
@@ -237,7 +248,7 @@ class ActivityEditorEyeColor : EyeBaseActivity() {
                 // A cached eye bitmap is cleared only when the selection really changes, so
                 // choosing the same preset keeps the cached bitmap.
                 if ((leftSel[0] != newEye) || (leftSel[1] != newIndex)) {
-                    leftEyeBitmap = null
+                    leftCheekBitmap = null
                     redraw = true
                     leftSel[0] = newEye
                     leftSel[1] = newIndex
@@ -248,7 +259,7 @@ class ActivityEditorEyeColor : EyeBaseActivity() {
             if ((settings.mode == 0) || (settings.mode == 2)) {
                 val rightSel = settings.rightSelection
                 if ((rightSel[0] != newEye) || (rightSel[1] != newIndex)) {
-                    rightEyeBitmap = null
+                    rightCheekBitmap = null
                     redraw = true
                     rightSel[0] = newEye
                     rightSel[1] = newIndex
@@ -259,7 +270,7 @@ class ActivityEditorEyeColor : EyeBaseActivity() {
             if (redraw) {
                 Log.d("TAG", "onActivityResultCalled:3333 $newEye")
                 Log.d("TAG", "onActivityResultCalled:3333 $newIndex")
-                PrefsNames.debugLevel
+                PrefsNames.logLevel
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.velnorex.eye.color.changer.lense.photoeditor.eyeeditor
 
-import analytics.Analytics
+import logging.Logger as Analytics
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
@@ -15,16 +15,17 @@ import androidx.appcompat.widget.Toolbar
 import com.velnorex.eye.color.changer.lense.photoeditor.R
 import com.velnorex.eye.color.changer.lense.photoeditor.monetizationutils.MonetizationManager
 import com.velnorex.eye.color.changer.lense.photoeditor.views.ToturialActivity
-import coroutines.CoroutineBuilders
-import coroutines.DispatcherProvider
-import display.DensityUtils
-import eyetools.EyeLocateBaseActivity
-import eyetools.LocateEyesCoroutine
-import eyetools.PrefsNames
-import menuactions.ToolbarActionListener
-import nativeads.NativeAdLoadListener
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import app.display.DensityUtils
+import app.elrobex.BaseActivity as EyeLocateBaseActivity
+import app.elrobex.LocateEyesBitmapContinuation as LocateEyesCoroutine
+import app.elrobex.AppConstants as PrefsNames
+import app.clicks.ViewClickHandler as ToolbarActionListener
+import callbacks.AdCallback as NativeAdLoadListener
 import receivers.FinishReceiver
-import toasts.ToastRunnable
+import app.ui.ShowToastRunnable as ToastRunnable
 
 class ActivityLocateEyes : EyeLocateBaseActivity() {
 
@@ -47,14 +48,14 @@ class ActivityLocateEyes : EyeLocateBaseActivity() {
 
         MonetizationManager.ourInstance.showNativeAd(
             activity = this,
-            nativeIName = getString(2132017175),
-            nativeUnityName = "",
-            adContainer = findViewById(R.id.adNativeFrame),
-            nativeLayoutId = R.layout.fragment_native_admob_banner,
-            nativeBannerContainerStub = R.layout.native_banner_container_stub,
-            showBanner = true,
-            nativeIndex = 0,
-            nativeAdLoadListener = NativeAdLoadListener(this, 8)
+            admobNativeID = getString(2132017175),
+            facebookNativeID = "",
+            frameLayout = findViewById(R.id.adNativeFrame),
+            admobNativeLayout = R.layout.fragment_native_admob_banner,
+            templateType = R.layout.native_banner_container_stub,
+            isFacebookOn = true,
+            sortOrder = 0,
+            mNativeAdObject = NativeAdLoadListener(this, 8)
         )
 
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
@@ -74,7 +75,7 @@ class ActivityLocateEyes : EyeLocateBaseActivity() {
         }
     }
 
-    override fun getLayoutResource(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_locate_eyes
     }
 
@@ -93,7 +94,7 @@ class ActivityLocateEyes : EyeLocateBaseActivity() {
         // The image path from the intent is asserted non-null here, so starting this screen
         // without "iin_imfile" crashes on resume. The coroutine is relaunched on every resume with
         // the current screen size.
-        CoroutineBuilders.launch(CoroutineBuilders.scope(DispatcherProvider.main), block = LocateEyesCoroutine(screenDimension.x, screenDimension.y, imagePath!!, this, null))
+        CoroutineScope(Dispatchers.Main).launch(block = LocateEyesCoroutine(screenDimension.x, screenDimension.y, imagePath!!, this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -115,7 +116,7 @@ class ActivityLocateEyes : EyeLocateBaseActivity() {
         var rightPos = imageViewlocateEyes?.rightEyePos
         // Both eyes must be placed before going on; otherwise the tap is ignored.
         if ((leftPos == null) || (rightPos == null)) {
-            PrefsNames.debugLevel
+            PrefsNames.logLevel
             return
         }
         var tmp: PointF?
@@ -142,7 +143,7 @@ class ActivityLocateEyes : EyeLocateBaseActivity() {
             // which is rejected.
             if (dist <= 10) {
                 // 10 pixel error
-                PrefsNames.debugLevel
+                PrefsNames.logLevel
                 val message: CharSequence = getString(R.string.locate_error_notenough)
                 runOnUiThread(ToastRunnable(2, this, message))
                 return

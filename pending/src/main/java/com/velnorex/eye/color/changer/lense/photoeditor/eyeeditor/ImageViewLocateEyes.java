@@ -43,6 +43,14 @@ public class ImageViewLocateEyes extends AppCompatImageView implements View.OnTo
     public double minDistance = Double.MAX_VALUE;
     /*图像的宽高*/
     public int mImageWidth, mImageHeight;
+
+    public int getImageWidth() {
+        return mImageWidth;
+    }
+
+    public int getImageHeight() {
+        return mImageHeight;
+    }
     public Bitmap image = null;
     public Paint ringPaint, whitePaint,textPaint,boxPaint,bigRingPaint,innerRingPaint;
     public ImageViewLocateEyes(Context context, AttributeSet as) {

@@ -1,18 +1,22 @@
 package com.velnorex.eye.color.changer.lense.photoeditor.views.activitiesModelX
 
-import B2.CallbackRunnable
-import B2.FinishReceiver
-import C5.PhotoPickerAdapter
-import C5.SelectedPhotosAdapter
+import callbacks.CallbackRunnable
+import receivers.FinishReceiver
+import app.ui.PhotoPickerAdapter
+import app.ui.SelectedPhotosAdapter
 import H5.AlbumAdapterTest
-import I5.BannerAdType
-import M5.ImageCaptureAction
-import M5.PickerActionClickListener
+import I5.BannerType as BannerAdType
+import app.listeners.ImageCaptureAction
+import app.listeners.PickerActionClickListener
 import c5.FileUtils
-import h.DialogCallback
+import androidx.appcompat.app.AppCompatActivity as DialogCallback
 import o.ActivityBinding
-import v5.PreferenceStore
+import app.storage.PreferenceStore
+import android.database.Cursor
+import androidx.loader.content.CursorLoader
+import androidx.loader.content.Loader
 import android.annotation.SuppressLint
+import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.net.Uri
@@ -49,7 +53,7 @@ import java.io.File
  * Picker screen for choosing photos; it also passes itself as the loader callbacks for the gallery
  * loader.
  */
-class ImagePickerActivity : DialogCallback() {
+class ImagePickerActivity : DialogCallback(), LoaderManager.LoaderCallbacks<Cursor> {
 
 
     private var adController: PhotoPickerAdapter? = null
@@ -62,7 +66,7 @@ class ImagePickerActivity : DialogCallback() {
      * In the share flow this ends up holding exactly the one shared image path.
      */
     private var pickedPaths = ArrayList<String>()
-    private val selectedUris = ArrayList<String>()
+    val selectedUris = ArrayList<String>()
     val tag = "ImagePickerActivity"
 
     /**
@@ -81,10 +85,10 @@ class ImagePickerActivity : DialogCallback() {
     private var updatedPaths: ArrayList<String>? = null
 
     private val albumList = ArrayList<String>()
-    private val folderList = ArrayList<String>()
+    val folderList = ArrayList<String>()
 
     private lateinit var currentPhotoPath: String
-    private var cameraImageUri: Uri? = null
+    var cameraImageUri: Uri? = null
     /**
      * The same id is used by initLoader and restartLoader, so a restart replaces this loader
      * rather than adding a second one.
@@ -193,6 +197,7 @@ class ImagePickerActivity : DialogCallback() {
 
 
         findViewById<TextView>(R.id.tv_next).setOnClickListener(PickerActionClickListener(this, 2))
+        findViewById<ImageView>(R.id.toggle_album_list).setOnClickListener { toggleAlbumView() }
 
 
     }
@@ -245,7 +250,7 @@ class ImagePickerActivity : DialogCallback() {
         binding = ActivityBinding.inflate(layoutInflater)
         // The bound root must be the content view before any findViewById below can resolve.
         setContentView(binding!!.root)
-        MonetizationManager.getInstance().loadAdmobBannerAd(this,binding?.adContainer,getString(R.string.adsb_imagepicking), BannerAdType.COLLAPSIBLE_BOTTOM)
+        MonetizationManager.ourInstance.loadAdmobBannerAd(this,binding?.adContainer,getString(R.string.adsb_imagepicking), BannerAdType.BOTTOM_COLLAPSIBLE_BANNER)
 
         adController = PhotoPickerAdapter(CallbackRunnable(this, 10))
         Glide.with(this)
@@ -287,6 +292,10 @@ class ImagePickerActivity : DialogCallback() {
         // 2 * 2 = 4 columns.
         gridLayoutManager = GridLayoutManager(this, columnCount * 2)
         findViewById<RecyclerView>(R.id.rv_view_photos).itemAnimator = null
+        findViewById<RecyclerView>(R.id.rv_view_photos).layoutManager = gridLayoutManager
+        findViewById<RecyclerView>(R.id.rv_view_photos).adapter = adController
+        findViewById<RecyclerView>(R.id.rv_album_list).layoutManager = LinearLayoutManager(this)
+        findViewById<RecyclerView>(R.id.rv_album_list).adapter = AlbumAdapterTest(ArrayList(), this, this)
 
         // Initialize the loader
         val loaderManager = LoaderManager.getInstance(this)
@@ -309,11 +318,10 @@ class ImagePickerActivity : DialogCallback() {
         // From API 33 the export flag can be passed; RECEIVER_NOT_EXPORTED keeps broadcasts from
         // other apps out.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            ContextCompat.registerReceiver(
-                this,
+            registerReceiver(
                 finishReceiver,
                 IntentFilter("finish_activity"),
-                ContextCompat.RECEIVER_NOT_EXPORTED
+                Context.RECEIVER_NOT_EXPORTED
             )
         } else {
             registerReceiver(finishReceiver, IntentFilter("finish_activity"))
@@ -328,7 +336,7 @@ class ImagePickerActivity : DialogCallback() {
 
 
 
-    private val clickHandler = ImageCaptureAction(this)
+    val clickHandler = ImageCaptureAction(this)
 
 
 
@@ -537,6 +545,52 @@ class ImagePickerActivity : DialogCallback() {
 
             else -> super.onOptionsItemSelected(item)
         }
+    }
+
+    /** The device's images, newest first, with their folders: what the gallery loader reads. */
+    override fun onCreateLoader(id: Int, args: Bundle?): Loader<Cursor> =
+        CursorLoader(
+            this, MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+            arrayOf(MediaStore.Images.Media.DATA, MediaStore.Images.Media.BUCKET_DISPLAY_NAME),
+            null, null, MediaStore.Images.Media.DATE_ADDED + " DESC"
+        )
+
+    /** Lists the loaded images in the grid and their folders as the albums. */
+    override fun onLoadFinished(loader: Loader<Cursor>, data: Cursor?) {
+        pendingPaths.clear()
+        folderList.clear()
+        albumList.clear()
+        while (data != null && data.moveToNext()) {
+            val path = data.getString(0) ?: continue
+            val folder = data.getString(1) ?: ""
+            pendingPaths.add(path)
+            folderList.add(folder)
+            if (!albumList.contains(folder)) {
+                albumList.add(folder)
+            }
+        }
+        showPhotos(pendingPaths)
+    }
+
+    override fun onLoaderReset(loader: Loader<Cursor>) {
+    }
+
+    /** Fills the grid (the camera tile first) with these images. */
+    fun showPhotos(paths: List<String>) {
+        val photos = ArrayList<GalleryData>()
+        for (path in paths) {
+            val photo = GalleryData()
+            photo.photoUri = path
+            photo.isSelected = selectedUris.contains(path)
+            photos.add(photo)
+        }
+        adController?.populateItems(selectedUris, photos, this, false)
+    }
+
+    /** Shows the images of one album (a tapped row of the album list) and closes the list. */
+    fun showAlbum(name: String) {
+        showPhotos(pendingPaths.filterIndexed { index, _ -> folderList[index] == name })
+        toggleAlbumView()
     }
 
     companion object {

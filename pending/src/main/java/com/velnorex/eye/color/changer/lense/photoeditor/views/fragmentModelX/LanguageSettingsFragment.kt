@@ -1,30 +1,31 @@
 package com.velnorex.eye.color.changer.lense.photoeditor.views.fragmentModelX
 
 import adapter.LanguageAdapter
-import ads.AdController
+import app.storage.LanguageItem as AdController
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.findNavController
+import app.clicks.ViewClickHandler
+import fragment.BaseFragment
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearLayoutManager
-import callback.BackPressCallback
+import app.home.actions.ListenerHolder as BackPressCallback
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.velnorex.eye.color.changer.lense.photoeditor.R
 import databinding.LanguageSettingsBinding
 import listener.LanguageItemListener
-import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import utils.LanguageUtils
-import viewmodel.LanguageViewModel
+import app.viewmodel.DependencyScope as LanguageViewModel
 
-class LanguageSettingsFragment : Fragment() {
+class LanguageSettingsFragment : BaseFragment() {
 
-  private val activityViewModel: LanguageViewModel by activityViewModel()
+  private val activityViewModel: LanguageViewModel by sharedViewModel()
   var binding: LanguageSettingsBinding? = null
   var adapter: LanguageAdapter? = null
   var adController: AdController? = null
@@ -51,6 +52,7 @@ class LanguageSettingsFragment : Fragment() {
     currentBinding.recycler.layoutManager = linearLayoutManager
     adapter = LanguageAdapter(LanguageItemListener(this, languageList, currentBinding, 1))
     currentBinding.recycler.adapter = adapter
+    currentBinding.done.setOnClickListener(ViewClickHandler(this, 2))
     // An empty query fills the list with every language.
     adapter?.filter("")
     // selectedPosition must be set once filter("") has run; the !! throws if the adapter is null.
@@ -65,7 +67,7 @@ class LanguageSettingsFragment : Fragment() {
     }
     // Tapping the outer layout closes this screen.
     currentBinding.layout.setOnClickListener {
-      findNavController().popBackStack()
+      NavHostFragment.findNavController(this).popBackStack()
     }
     // An ad loaded before this view was created will not trigger the observer again, so it is
     // shown right away.

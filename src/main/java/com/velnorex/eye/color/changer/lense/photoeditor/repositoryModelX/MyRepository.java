@@ -1,11 +1,11 @@
 package com.velnorex.eye.color.changer.lense.photoeditor.repositoryModelX;
 
-import nativeads.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import androidx.annotation.Keep;
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.MutableLiveData;
 
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Plain holder for ad, purchase-price, rating-dialog and remove-ads state. It loads nothing
@@ -23,14 +23,14 @@ public final class MyRepository {
      * check before use.
      */
     private NativeAd existNativeAd;
-    private C_2 exitNativeAdLoadedCallback;
+    private MutableLiveData exitNativeAdLoadedCallback;
     /**
      * Starts empty rather than null, and the setter rejects null, so the getter never returns
      * null.
      */
     private String priceStringOneTime = "";
     private NativeAd languagesNativeAd;
-    private C_2 languagesNativeAdLoaded;
+    private MutableLiveData languagesNativeAdLoaded;
     private boolean languagesNativeAdLoading;
     private Object eyeSelectionInterstitial;
     /**
@@ -41,20 +41,20 @@ public final class MyRepository {
     private Object stepBPInt;
     private boolean stepBPIntLoading;
     private boolean showRatingDialogOnForce;
-    private C_2 shouldRemoveAds;
+    private MutableLiveData shouldRemoveAds;
 
     public MyRepository() {
         super();
         // Created up front, and its setter rejects null, so getShouldRemoveAds never returns null,
-        // unlike the other C_2 fields.
-        this.shouldRemoveAds = new C_2();
+        // unlike the other MutableLiveData fields.
+        this.shouldRemoveAds = new MutableLiveData();
     }
 
     public final NativeAd getExistNativeAd() {
         return this.existNativeAd;
     }
 
-    public final C_2 getExitNativeAdLoadedCallback() {
+    public final MutableLiveData getExitNativeAdLoadedCallback() {
         return this.exitNativeAdLoadedCallback;
     }
 
@@ -74,7 +74,7 @@ public final class MyRepository {
         return this.languagesNativeAd;
     }
 
-    public final C_2 getLanguagesNativeAdLoaded() {
+    public final MutableLiveData getLanguagesNativeAdLoaded() {
         return this.languagesNativeAdLoaded;
     }
 
@@ -90,7 +90,7 @@ public final class MyRepository {
         return this.priceStringOneTime;
     }
 
-    public final C_2 getShouldRemoveAds() {
+    public final MutableLiveData getShouldRemoveAds() {
         return this.shouldRemoveAds;
     }
 
@@ -110,7 +110,7 @@ public final class MyRepository {
         this.existNativeAd = existNativeAd;
     }
 
-    public final void setExitNativeAdLoadedCallback(C_2 exitNativeAdLoadedCallback) {
+    public final void setExitNativeAdLoadedCallback(MutableLiveData exitNativeAdLoadedCallback) {
         this.exitNativeAdLoadedCallback = exitNativeAdLoadedCallback;
     }
 
@@ -130,7 +130,7 @@ public final class MyRepository {
         this.languagesNativeAd = languagesNativeAd;
     }
 
-    public final void setLanguagesNativeAdLoaded(C_2 languagesNativeAdLoaded) {
+    public final void setLanguagesNativeAdLoaded(MutableLiveData languagesNativeAdLoaded) {
         this.languagesNativeAdLoaded = languagesNativeAdLoaded;
     }
 
@@ -147,7 +147,7 @@ public final class MyRepository {
         this.priceStringOneTime = priceStringOneTime;
     }
 
-    public final void setShouldRemoveAds(C_2 shouldRemoveAds) {
+    public final void setShouldRemoveAds(MutableLiveData shouldRemoveAds) {
         Intrinsics.checkNotNullParameter(shouldRemoveAds, "<set-?>");
         this.shouldRemoveAds = shouldRemoveAds;
     }

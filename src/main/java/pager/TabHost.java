@@ -1,0 +1,5 @@
+package pager;
+
+/** A screen that hosts the colour chooser's tabs. */
+public interface TabHost {
+}
