@@ -1,4 +1,4 @@
-// Stand-in for croppylib (not served here): a crop request for an image (uri), with a request code, the allowed aspect ratios and the
+// Stand-in for croppylib (not served here): a crop request for an image (sourceUri), with a request code, the allowed aspect ratios and the
 // theme. Written in the order ParcelCreator kind 15 reads.
 package crop;
 
@@ -13,13 +13,13 @@ import tag.RequestTag;
 public class ImageEvent implements Parcelable {
     public static final Parcelable.Creator<ImageEvent> CREATOR = new parcel.ParcelCreator(15);
 
-    public final Uri image;
+    public final Uri sourceUri;
     public final int requestCode;
     public final ArrayList tags;
     public final ParcelableFlags theme;
 
-    public ImageEvent(Uri image, int requestCode, ArrayList tags, ParcelableFlags theme) {
-        this.image = image;
+    public ImageEvent(Uri sourceUri, int requestCode, ArrayList tags, ParcelableFlags theme) {
+        this.sourceUri = sourceUri;
         this.requestCode = requestCode;
         this.tags = tags;
         this.theme = theme;
@@ -32,7 +32,7 @@ public class ImageEvent implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        parcel.writeParcelable(image, flags);
+        parcel.writeParcelable(sourceUri, flags);
         parcel.writeInt(requestCode);
         writeTail(parcel, flags);
     }

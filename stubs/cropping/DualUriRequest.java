@@ -23,7 +23,7 @@ public class DualUriRequest extends ImageEvent {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        parcel.writeParcelable(this.image, flags);
+        parcel.writeParcelable(sourceUri, flags);
         parcel.writeParcelable(uri, flags);
         parcel.writeInt(requestCode);
         writeTail(parcel, flags);

@@ -1,4 +1,4 @@
-// Stand-in for croppylib (not served here): a crop request whose result is stored by the library (storage: cache or external). Written
+// Stand-in for croppylib (not served here): a crop request whose result is stored by the library (image: cache or external storage). Written
 // in the order ParcelCreator kind 14 reads.
 package cropping;
 
@@ -15,18 +15,19 @@ import request.RequestMode;
 public class LocationRequest extends ImageEvent {
     public static final Parcelable.Creator<LocationRequest> CREATOR = new parcel.ParcelCreator(14);
 
-    public final RequestMode storage;
+    /** Where the library stores the cropped image. */
+    public final RequestMode image;
 
     public LocationRequest(Uri uri, int requestCode, RequestMode storage, ArrayList tags, ParcelableFlags theme) {
         super(uri, requestCode, tags, theme);
-        this.storage = storage;
+        this.image = storage;
     }
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        parcel.writeParcelable(image, flags);
+        parcel.writeParcelable(sourceUri, flags);
         parcel.writeInt(requestCode);
-        parcel.writeString(storage.name());
+        parcel.writeString(image.name());
         writeTail(parcel, flags);
     }
 }
