@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.transition.TransitionManager
 import androidx.viewpager.widget.ViewPager
-import base.HostActivity
+import androidx.appcompat.app.AppCompatActivity as HostActivity
 import com.airbnb.lottie.LottieAnimationView
 import com.velnorex.eye.color.changer.lense.photoeditor.R
 import com.velnorex.eye.color.changer.lense.photoeditor.gallery_modelx.model.GalleryData
@@ -19,15 +19,15 @@ import com.velnorex.eye.color.changer.lense.photoeditor.views.ToturialActivity
 import com.velnorex.eye.color.changer.lense.photoeditor.views.activitiesModelX.ImagePickerActivity
 import com.velnorex.eye.color.changer.lense.photoeditor.views.activitiesModelX.PreviewActivityModelX
 import com.velnorex.eye.color.changer.lense.photoeditor.views.fragmentModelX.SplashFragment
-import common.DialogHolder
+import app.dialogs.DialogHolder
 import folders.FolderAdapter
 import folders.FolderViewHolder
-import gallery.GalleryAdapter
+import app.clicks.PhotoViewHolder as GalleryAdapter
 import home.HomeAdapter
 import home.HomeViewHolder
-import prefs.PreferenceStore
+import app.storage.PreferenceStore
 import splash.SplashBinding
-import tutorial.TutorialBinding
+import tutorialbinding.TutorialBinding
 
 /**
  * id picks the action, and host and data are cast to the types that action expects. Any id not
@@ -50,8 +50,8 @@ class ClickHandler(
                 val photoAddInterface = host as ImagePickerActivity
                 val getImagePath = data as String
 
-                photoAddInterface.selectedPhotosAdapter?.let { photoPickerAdapter ->
-                    val list = photoPickerAdapter.photoList
+                photoAddInterface.selectedAdapter?.let { photoPickerAdapter ->
+                    val list = photoPickerAdapter.selectedPhotos
                     // 9999 means "not found". The loop keeps the last matching index.
                     var selectedPosition = 9999 // Default invalid position
 
@@ -70,19 +70,19 @@ class ClickHandler(
                 }
 
                 // Check and remove from final up photo list if necessary
-                if (photoAddInterface.selectedImagePaths.contains(getImagePath)) {
+                if (photoAddInterface.selectedUris.contains(getImagePath)) {
                     var selectedFinalUpPosition = 9999
-                    for ((index, selectedPhotoModel) in photoAddInterface.finalUpPhotoList.withIndex()) {
+                    for ((index, selectedPhotoModel) in photoAddInterface.selectedPhotos.withIndex()) {
                         if (selectedPhotoModel.selectedPaths.contentEquals(getImagePath)) {
                             selectedFinalUpPosition = index
                         }
                     }
 
                     if (selectedFinalUpPosition != 9999) {
-                        photoAddInterface.finalUpPhotoList.removeAt(selectedFinalUpPosition)
-                        photoAddInterface.selectedImagePaths.remove(getImagePath)
+                        photoAddInterface.selectedPhotos.removeAt(selectedFinalUpPosition)
+                        photoAddInterface.selectedUris.remove(getImagePath)
                         // Loop through the folder list and clear the selection of the specific image
-                        photoAddInterface.folderList.forEachIndexed { index, upData ->
+                        photoAddInterface.folders.forEachIndexed { index, upData ->
                             upData.photos.forEachIndexed { detailIndex, data ->
                                 if (data.photoUri.contentEquals(getImagePath)) {
                                     // Every folder entry with this URI is cleared, so the photo
@@ -96,38 +96,38 @@ class ClickHandler(
                 }
 
                 // Update UI based on the size of the final up photo list
-                if (photoAddInterface.finalUpPhotoList.size == 0) {
+                if (photoAddInterface.selectedPhotos.size == 0) {
 
-                    val selecttitlee = photoAddInterface.findViewById<TextView>(R.id.selectitem)
+                    val selecttitlee = photoAddInterface.findViewById<TextView>(R.id.tv_s2_selected)
                     selecttitlee.text = ""
 
-                    val selectText = photoAddInterface.findViewById<TextView>(R.id.select)
+                    val selectText = photoAddInterface.findViewById<TextView>(R.id.text_cancel)
                     selectText.visibility = View.GONE
 
-                    val doneText3 = photoAddInterface.findViewById<TextView>(R.id.done)
+                    val doneText3 = photoAddInterface.findViewById<TextView>(R.id.text_next)
                     doneText3.visibility = View.GONE
 
-                    val revealView = photoAddInterface.findViewById<ConstraintLayout>(R.id.previeww)
+                    val revealView = photoAddInterface.findViewById<ConstraintLayout>(R.id.layout_selected)
                     // Started before the visibility changes below, so those changes animate with
                     // revealTransition.
                     TransitionManager.beginDelayedTransition(
                         revealView.parent as ViewGroup,
-                        photoAddInterface.revealTransition
+                        photoAddInterface.fadeAnimator
                     )
 
-                    val doneText = photoAddInterface.findViewById<TextView>(R.id.done)
+                    val doneText = photoAddInterface.findViewById<TextView>(R.id.text_next)
                     doneText.visibility = View.GONE
 
-                    val recyclerView = photoAddInterface.findViewById<RecyclerView>(R.id.f_recyc)
+                    val recyclerView = photoAddInterface.findViewById<RecyclerView>(R.id.rv_main_selected)
                     recyclerView.visibility = View.GONE
                 } else {
-                    val selecttitlee = photoAddInterface.findViewById<TextView>(R.id.selectitem)
+                    val selecttitlee = photoAddInterface.findViewById<TextView>(R.id.tv_s2_selected)
                     // A "0" prefix is always added. For example, 3 items gives "03 Photos".
-                    selecttitlee.text = "0${photoAddInterface.finalUpPhotoList.size} Photos"
+                    selecttitlee.text = "0${photoAddInterface.selectedPhotos.size} Photos"
                 }
 
                 // Notify UI adapter of changes
-                photoAddInterface.galleryAdapter?.notifyDataSetChanged()
+                photoAddInterface.adController?.notifyDataSetChanged()
             }
 
             1 -> {
@@ -146,14 +146,14 @@ class ClickHandler(
                 val folder = upperFolderPressedInterface.folders[holder.b()] as PhotoFolder
                 dialog.findViewById<TextView>(R.id.folderName).text =
                     folder.name  // Folder name
-                dialog.galleryAdapter?.setPhotos(
-                    dialog.finalUpPhotoList,
+                dialog.adController?.populateItems(
+                    dialog.selectedUris,
                     folder.photos,
                     dialog,
-                    dialog.allowSelection
+                    dialog.allowMultiple
                 )
-                dialog.findViewById<RecyclerView>(R.id.inrecycc).adapter = dialog.galleryAdapter
-                dialog.onFolderChosen()
+                dialog.findViewById<RecyclerView>(R.id.rv_view_photos).adapter = dialog.adController
+                dialog.toggleAlbumView()
             }
 
             3 -> {
@@ -162,7 +162,7 @@ class ClickHandler(
                 // Page 2 counts as the last page. A click there ends the tutorial instead of
                 // advancing.
                 if ((bind.viewPager as ViewPager).currentItem == 2) {
-                    toturialActivity.finishTutorial()
+                    toturialActivity.goNext()
                 } else {
                     // Otherwise, just move to the next page
                     (bind.viewPager as ViewPager).currentItem = (bind.viewPager as ViewPager).currentItem + 1

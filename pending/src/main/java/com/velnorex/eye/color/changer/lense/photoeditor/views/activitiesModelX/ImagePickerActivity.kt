@@ -47,6 +47,7 @@ import com.velnorex.eye.color.changer.lense.photoeditor.gallery_modelx.model.Gal
 import com.velnorex.eye.color.changer.lense.photoeditor.gallery_modelx.model.SelectedPhotoModel
 import com.velnorex.eye.color.changer.lense.photoeditor.monetizationutils.MonetizationManager
 import com.velnorex.eye.color.changer.lense.photoeditor.views.ToturialActivity
+import album.PhotoFolder
 import java.io.File
 
 /**
@@ -56,8 +57,8 @@ import java.io.File
 class ImagePickerActivity : DialogCallback(), LoaderManager.LoaderCallbacks<Cursor> {
 
 
-    private var adController: PhotoPickerAdapter? = null
-    private var selectedAdapter: SelectedPhotosAdapter? = null
+    var adController: PhotoPickerAdapter? = null
+    var selectedAdapter: SelectedPhotosAdapter? = null
     private var albumAdapter: AlbumAdapterTest? =null
     private lateinit var mToast: Toast
     private var binding: ActivityBinding? = null
@@ -76,7 +77,7 @@ class ImagePickerActivity : DialogCallback(), LoaderManager.LoaderCallbacks<Curs
     lateinit var gridLayoutManager: GridLayoutManager
 
     val selectedPhotos = ArrayList<SelectedPhotoModel>()
-    private var allowMultiple = true
+    var allowMultiple = true
 
     private val fileUtils = FileUtils(2)
 
@@ -94,7 +95,9 @@ class ImagePickerActivity : DialogCallback(), LoaderManager.LoaderCallbacks<Curs
      * rather than adding a second one.
      */
     private val loaderId = 2 // Id of the gallery loader
-    private val fadeAnimator = Slide()
+    val fadeAnimator = Slide()
+    /** The gallery's albums, as the loader found them. */
+    val folders = ArrayList<PhotoFolder>()
 
 
     /**
@@ -207,7 +210,7 @@ class ImagePickerActivity : DialogCallback(), LoaderManager.LoaderCallbacks<Curs
      * Opens or closes the album list. rv_album_list must already hold an AlbumAdapterTest, or the
      * cast throws.
      */
-    private fun toggleAlbumView() {
+    fun toggleAlbumView() {
         findViewById<ImageView>(R.id.toggle_album_list).animate()
             .rotationBy(0f)
             .setDuration(300)
@@ -555,42 +558,34 @@ class ImagePickerActivity : DialogCallback(), LoaderManager.LoaderCallbacks<Curs
             null, null, MediaStore.Images.Media.DATE_ADDED + " DESC"
         )
 
-    /** Lists the loaded images in the grid and their folders as the albums. */
+    /** Lists the loaded images in the grid (the camera tile first) and their folders as the albums. */
     override fun onLoadFinished(loader: Loader<Cursor>, data: Cursor?) {
         pendingPaths.clear()
         folderList.clear()
         albumList.clear()
+        folders.clear()
+        val photos = ArrayList<GalleryData>()
         while (data != null && data.moveToNext()) {
             val path = data.getString(0) ?: continue
             val folder = data.getString(1) ?: ""
-            pendingPaths.add(path)
-            folderList.add(folder)
-            if (!albumList.contains(folder)) {
-                albumList.add(folder)
-            }
-        }
-        showPhotos(pendingPaths)
-    }
-
-    override fun onLoaderReset(loader: Loader<Cursor>) {
-    }
-
-    /** Fills the grid (the camera tile first) with these images. */
-    fun showPhotos(paths: List<String>) {
-        val photos = ArrayList<GalleryData>()
-        for (path in paths) {
             val photo = GalleryData()
             photo.photoUri = path
             photo.isSelected = selectedUris.contains(path)
+            pendingPaths.add(path)
+            folderList.add(folder)
             photos.add(photo)
+            var album = folders.firstOrNull { it.name == folder }
+            if (album == null) {
+                album = PhotoFolder(folder, ArrayList())
+                folders.add(album)
+                albumList.add(folder)
+            }
+            album.photos.add(photo)
         }
-        adController?.populateItems(selectedUris, photos, this, false)
+        adController?.populateItems(selectedUris, photos, this, allowMultiple)
     }
 
-    /** Shows the images of one album (a tapped row of the album list) and closes the list. */
-    fun showAlbum(name: String) {
-        showPhotos(pendingPaths.filterIndexed { index, _ -> folderList[index] == name })
-        toggleAlbumView()
+    override fun onLoaderReset(loader: Loader<Cursor>) {
     }
 
     companion object {
