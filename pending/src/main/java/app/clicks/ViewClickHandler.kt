@@ -13,7 +13,8 @@ import androidx.appcompat.app.AppCompatActivity
 import S3.d_2
 import S3.j_2
 import S3.w_2
-import app.callbacks.NextStepAction
+import app.elrobex.IrisStepClickHandler as NextStepAction
+import app.clicks.PlaceholderViewHolder as CameraTileHolder
 import app.permissions.PermissionRequest
 import app.storage.LanguageItem
 import app.storage.PreferenceStore
@@ -110,7 +111,7 @@ class ViewClickHandler(val instance: Any, val clickHandlerType: Int) : View.OnCl
                     // From API 23, camera access is a runtime permission, so the request goes
                     // through PermissionRequest with clickHandler as the listener.
                     if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
-                        val permissionRequest = PermissionRequest()
+                        val permissionRequest = PermissionRequest(this)
                         permissionRequest.listener = clickHandler
                         permissionRequest.titleText = permissionRequest.context.getText(R.string.permission)
                         permissionRequest.deniedMessage = "Please allow these permission from settings for camera"
@@ -138,7 +139,7 @@ class ViewClickHandler(val instance: Any, val clickHandlerType: Int) : View.OnCl
                 // A NextStepAction for step 3 is used when the step-3 interstitial exists, and one
                 // for step 4 otherwise.
                 if (MonetizationManager.ourInstance.mStep3InterstitialAdmob != null) {
-                    WidgetUtils.showInterstitialThen(this, NextStepAction(this, 3))
+                    WidgetUtils.showLoadingDialog(this, NextStepAction(this, 3))
                 } else {
                     MonetizationManager.ourInstance.showInterstitialAd(this, MonetizationManager.ourInstance.mStep3InterstitialAdmob, NextStepAction(this, 4))
                 }

@@ -114,7 +114,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         // API 33 and up asks for the media image and video permissions. Older
                         // versions ask for storage read and write instead.
                         if (Build.VERSION.SDK_INT >= 33) {
-                            PermissionRequest permissionRequest = new PermissionRequest();
+                            PermissionRequest permissionRequest = new PermissionRequest(hostActivity);
                             // The action kind differs by version, but both kinds 0 and 1 call
                             // onGranted with TRUE.
                             permissionRequest.callback = new ImageCaptureAction(0, (Function1) onGranted);
@@ -122,7 +122,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                             permissionRequest.permissions = new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"};
                             permissionRequest.show();
                         } else {
-                            PermissionRequest permissionRequest2 = new PermissionRequest();
+                            PermissionRequest permissionRequest2 = new PermissionRequest(hostActivity);
                             permissionRequest2.callback = new ImageCaptureAction(1, (Function1) onGranted);
                             permissionRequest2.message = permissionRequest2.context.getText(R.string.string_rational_permission);
                             permissionRequest2.permissions = new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
