@@ -17,8 +17,8 @@ public final class DependencyScope extends ViewModel {
     public Object interstitialAd;
     /** Whether the splash is waiting for its interstitial. */
     public boolean waitingForAd;
-    /** Whether the splash interstitial has loaded. */
-    public boolean loadedAd;
+    /** The splash interstitial once its load has ended: the ad, or null when none came. */
+    public Object loadedAd;
 
     public DependencyScope(MyRepository repository) {
         this.repository = repository;
