@@ -75,7 +75,7 @@ class ViewClickHandler(val instance: Any, val clickHandlerType: Int) : View.OnCl
                 (activity as AppCompatActivity?)?.let {
                     // Navigation happens only while the fragment is attached to an
                     // AppCompatActivity.
-                    WidgetUtils.navigateFragment(it, R.id.apphelpFragment)
+                    WidgetUtils.navigateIfNotCurrent(it, R.id.apphelpFragment)
                 }
             }
             3-> (instance as d_2).apply {
