@@ -45,7 +45,7 @@ public final class BillingClientWrapper {
 
    public BillingClientWrapper(Application context) {
       try {
-         s6.g_2.e(context, "context");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
          this.purchases = p_2.a(q_2.t);
          this.purchasesResult = new X0.j_2(this.purchases, 4);
          this.latestPurchases = p_2.a(null);
@@ -64,7 +64,7 @@ public final class BillingClientWrapper {
     * acknowledged. Code 1 is only logged, and other codes are ignored.
     */
    public final void onPurchasesUpdated(A1.f_2 billingResult, List purchaseList) {
-      s6.g_2.e(billingResult, "billingResult");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(billingResult, "billingResult");
       if (billingResult.b == 0 && purchaseList != null && !purchaseList.isEmpty()) {
          this.latestPurchases.g(purchaseList);
          for (Purchase purchase : (List<Purchase>)purchaseList) {

@@ -42,7 +42,7 @@ public final class BillingViewModel extends androidx.lifecycle.a_2 {
 
     public BillingViewModel(Application application) {
         super();
-        s6.g_2.e(application, "application");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "application");
         // The wrapper must exist before the listener below is built from it and before its state
         // flow is exposed.
         this.wrapper = new BillingClientWrapper(application);
@@ -108,7 +108,7 @@ public final class BillingViewModel extends androidx.lifecycle.a_2 {
      * callback instead of being thrown, except invalid parameters, which throw.
      */
     public final void launchBillingFlow(A1.i productDetails, h.i activity, String tag) {
-        s6.g_2.e(productDetails, "productDetails");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productDetails, "productDetails");
         BillingClientWrapper billingClientWrapper = this.wrapper;
         v0_2 flowParamsBuilder = new v0_2(1, false);
         A1.e_2 subscriptionUpdateParams = new A1.e_2();

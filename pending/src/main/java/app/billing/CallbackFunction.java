@@ -2,51 +2,51 @@ package app.billing;
 
 import java.util.List;
 
-import r6.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class CallbackFunction extends s6.h_2 implements l_2 {
+public final class CallbackFunction extends kotlin.jvm.internal.Lambda implements Function1 {
    public final int kind;
-   public final s6.h_2 callback;
+   public final kotlin.jvm.internal.Lambda callback;
 
-   public CallbackFunction(int kind, l_2 function) {
+   public CallbackFunction(int kind, Function1 function) {
       super(1);
       this.kind = kind;
       switch (kind) {
          case 1:
-            this.callback = (s6.h_2)function;
+            this.callback = (kotlin.jvm.internal.Lambda)function;
             break;
          case 2:
-            this.callback = (s6.h_2)function;
+            this.callback = (kotlin.jvm.internal.Lambda)function;
             break;
          default:
-            this.callback = (s6.h_2)function;
+            this.callback = (kotlin.jvm.internal.Lambda)function;
       }
 
    }
 
    /**
-    * Every kind forwards the value to callback and returns g6.k_2.a. Kinds other than 0 call
+    * Every kind forwards the value to callback and returns kotlin.Unit.INSTANCE. Kinds other than 0 call
     * getClass() first, so a null Boolean throws NullPointerException before forwarding.
     */
    @Override
-   public final Object i(Object value) {
+   public final Object invoke(Object value) {
       switch (this.kind) {
          case 0: {
             List list = (List)value;
-            ((l_2)this.callback).i(list);
-            return g6.k_2.a;
+            ((Function1)this.callback).invoke(list);
+            return kotlin.Unit.INSTANCE;
          }
          case 1: {
             Boolean flag = (Boolean)value;
             flag.getClass();
-            ((l_2)this.callback).i(flag);
-            return g6.k_2.a;
+            ((Function1)this.callback).invoke(flag);
+            return kotlin.Unit.INSTANCE;
          }
          default: {
             Boolean flag = (Boolean)value;
             flag.getClass();
-            ((l_2)this.callback).i(flag);
-            return g6.k_2.a;
+            ((Function1)this.callback).invoke(flag);
+            return kotlin.Unit.INSTANCE;
          }
       }
    }

@@ -94,7 +94,7 @@ public final class DispatchingTask implements h4.c_2, W3.b_2, p3.g_2, p3.a_2, G4
    @Override
    public void a() {
       W_2 operation = (W_2)this.argument;
-      s6.g_2.e(operation, "$operation");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(operation, "$operation");
       ((Animator)this.target).end();
       if (Log.isLoggable("FragmentManager", 2)) {
          Log.v("FragmentManager", "Animator from operation " + operation + " has been canceled.");
@@ -279,13 +279,13 @@ public final class DispatchingTask implements h4.c_2, W3.b_2, p3.g_2, p3.a_2, G4
    @Override
    public void d() {
       SplashFragment fragment = (SplashFragment)this.target;
-      s6.g_2.e(fragment, "this$0");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
       h.i dialog = (h.i)this.argument;
       M_2 consent = fragment.consentInformation;
       Boolean canRequest = null;
       Boolean canRequestBefore = consent != null ? Boolean.valueOf(consent.a()) : null;
       M_2 currentConsent = fragment.consentInformation;
-      s6.g_2.b(currentConsent);
+      kotlin.jvm.internal.Intrinsics.checkNotNull(currentConsent);
       // True only when c() holds and the stored consent_status is 2. A missing value counts as 0.
       // The result is only logged.
       boolean obtained = (!currentConsent.c() ? 0 : currentConsent.a.b.getInt("consent_status", 0)) == 2;
@@ -295,7 +295,7 @@ public final class DispatchingTask implements h4.c_2, W3.b_2, p3.g_2, p3.a_2, G4
          canRequest = latestConsent.a();
       }
 
-      s6.g_2.b(canRequest);
+      kotlin.jvm.internal.Intrinsics.checkNotNull(canRequest);
       // Navigates right away when consentInformation.a() is true. Otherwise the check is posted
       // again on the main looper after 3000 ms.
       if (canRequest) {
@@ -308,8 +308,8 @@ public final class DispatchingTask implements h4.c_2, W3.b_2, p3.g_2, p3.a_2, G4
    public void e(A1.f_2 billingResult) {
       Purchase purchase = (Purchase)this.target;
       BillingClientWrapper wrapper = (BillingClientWrapper)this.argument;
-      s6.g_2.e(wrapper, "this$0");
-      s6.g_2.e(billingResult, "billingResult");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(wrapper, "this$0");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(billingResult, "billingResult");
       // Marks connected only for response code 0 and a purchaseState other than 4. A missing state
       // counts as 1.
       if (billingResult.b == 0 && purchase.c.optInt("purchaseState", 1) != 4) {
@@ -332,18 +332,18 @@ public final class DispatchingTask implements h4.c_2, W3.b_2, p3.g_2, p3.a_2, G4
       switch(this.kind) {
       case 12: {
          n5.d_2 cropper = (n5.d_2)this.target;
-         s6.g_2.e(cropper, "this$0");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cropper, "this$0");
          n5.c_2 cropRequest = (n5.c_2)this.argument;
-         s6.g_2.e(cropRequest, "$cropRequest");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cropRequest, "$cropRequest");
          // Kind 12 passes the request's y. Other kinds pass the destination Uri.
          cropper.d.i(((n5.b_2)cropRequest).y);
          return;
       }
       default: {
          n5.d_2 cropper = (n5.d_2)this.target;
-         s6.g_2.e(cropper, "this$0");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cropper, "this$0");
          Uri destinationUri = (Uri)this.argument;
-         s6.g_2.e(destinationUri, "$destinationUri");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(destinationUri, "$destinationUri");
          cropper.d.i(destinationUri);
          return;
       }
@@ -353,7 +353,7 @@ public final class DispatchingTask implements h4.c_2, W3.b_2, p3.g_2, p3.a_2, G4
    public void h(Z5.a_2 emitter) {
       File file = (File)this.target;
       p5.a_2 croppedBitmapData = (p5.a_2)this.argument;
-      s6.g_2.e(croppedBitmapData, "$croppedBitmapData");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(croppedBitmapData, "$croppedBitmapData");
 
       try {
          // Opening truncates or creates the file, and a failure to open is reported through
@@ -428,7 +428,7 @@ public final class DispatchingTask implements h4.c_2, W3.b_2, p3.g_2, p3.a_2, G4
 
             try {
                boolean exifFlag = l0.g_2.l;
-               s6.g_2.b(exifStream);
+               kotlin.jvm.internal.Intrinsics.checkNotNull(exifStream);
                l0.g_2 exif = new l0.g_2(exifStream);
                l0.c_2 attribute = exif.c("Orientation");
                if (attribute != null) {

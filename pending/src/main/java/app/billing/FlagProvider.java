@@ -170,7 +170,7 @@ public class FlagProvider implements F2.b_2, H1.a_2, b2.c_2, I_2, G_2 {
     public FlagProvider(BillingClientWrapper billingClientWrapper) {
         // type is fixed at 0 here, so a_4 on this instance takes the default case.
         type = 0;
-        s6.g_2.e(billingClientWrapper, "billingClientWrapper");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(billingClientWrapper, "billingClientWrapper");
         X0.j_2 dataFlow;
         a5.c_2 firstMapped = new a5.c_2(dataFlow = billingClientWrapper.dataFlow, 8);
         // The mapped flows are built and then dropped; no reference to them is kept.

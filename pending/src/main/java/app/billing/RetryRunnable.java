@@ -18,7 +18,7 @@ public final class RetryRunnable implements Runnable {
       switch (this.kind) {
          case 0: {
             BillingClientWrapper wrapper = this.wrapper;
-            s6.g_2.e(wrapper, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(wrapper, "this$0");
             if (wrapper.retryCount < 5) {
                X0.j_2 stateListener = new X0.j_2(wrapper, 9);
                wrapper.billingClient.d(stateListener);
@@ -28,7 +28,7 @@ public final class RetryRunnable implements Runnable {
          }
          default: {
             BillingClientWrapper wrapper = this.wrapper;
-            s6.g_2.e(wrapper, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(wrapper, "this$0");
             int count = wrapper.retryCount;
             if (count < 5) {
                count++;

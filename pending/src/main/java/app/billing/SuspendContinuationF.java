@@ -5,7 +5,7 @@ public final class SuspendContinuationF extends l6.c_2 {
     public int label;
     public final BillingRepository this$0;
 
-    public SuspendContinuationF(BillingRepository billingRepository, j6.d_2 completion) {
+    public SuspendContinuationF(BillingRepository billingRepository, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.this$0 = billingRepository;
     }

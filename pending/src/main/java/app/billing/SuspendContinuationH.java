@@ -5,7 +5,7 @@ public final class SuspendContinuationH extends l6.c_2 {
     public int label;
     public final BillingRepository this$0;
 
-    public SuspendContinuationH(BillingRepository billingRepository, j6.d_2 completion) {
+    public SuspendContinuationH(BillingRepository billingRepository, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.this$0 = billingRepository;
     }

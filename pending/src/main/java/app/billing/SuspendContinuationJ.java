@@ -5,7 +5,7 @@ public final class SuspendContinuationJ extends l6.c_2 {
     public int label;
     public final BillingRepository this$0;
 
-    public SuspendContinuationJ(BillingRepository billingRepository, j6.d_2 completion) {
+    public SuspendContinuationJ(BillingRepository billingRepository, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.this$0 = billingRepository;
     }

@@ -1,12 +1,12 @@
 package app.bridge;
 
-import billing.BillingResult;
-import billing.ProductDetails;
-import billing.ProductDetailsResponseListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsResponseListener;
 
 import flows.CallbackRunnable;
 
-import adlog.AdLogger;
+import logging.AdLogger;
 
 import encoding.DataEncoder;
 import encoding.EncodeOptions;
@@ -22,11 +22,11 @@ import app.flow.SuspendAction;
 
 import app.media.BitmapLoader;
 
-import parcel.ActivityResult;
-import parcel.ActivityResultCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
-import viewcompat.OnApplyWindowInsetsListener;
-import viewcompat.WindowInsetsCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 import viewcompat.WindowInsetsImpl;
 
 import coordinator.ChildLayoutParams;
@@ -34,13 +34,13 @@ import coordinator.ChildLayoutParams;
 import listeners.Listener;
 
 import reactive.Emitter;
-import disposing.Disposable;
+import io.reactivex.disposables.Disposable;
 import disposables.DisposableState;
 import emitters.DecodeCallback;
 import plugins.ErrorPlugins;
 
 import matrixutil.BitmapRotator;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import cropupdates.MatrixUpdate;
 
 import logging.LottieLog;
@@ -80,20 +80,20 @@ import consent.ConsentCallback;
 import consent.ConsentClient;
 import consent.ConsentManager;
 
-import core.Unit;
+import kotlin.Unit;
 
-import taskutil.Tasks;
+import com.google.android.gms.tasks.Tasks;
 
 import appset.AppSetIdSource;
 
 import api.ApiStatusException;
 
-import coroutines.Continuation;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import collections.EmptyMap;
-import collections.MapsKt;
+import kotlin.collections.MapsKt;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -111,8 +111,8 @@ import java.util.Objects;
 import java.util.concurrent.CountDownLatch;
 import java.util.zip.ZipInputStream;
 
-import lottie.LottieCompositionFactory;
-import lottie.LottieResult;
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieResult;
 
 import common.AnalyticsListener;
 import common.AnalyticsService;
@@ -132,11 +132,11 @@ import results.ResultCallback;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import tasks.OnCanceledListener;
+import com.google.android.gms.tasks.OnCanceledListener;
 import tasks.OnCompleteListener;
-import tasks.OnSuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 import tasks.Resolver;
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 
 import v4.Settings;
 

@@ -15,7 +15,7 @@ import H6.Symbol;
 
 import actions.ActionLambda;
 
-import adapters.LanguageAdapter;
+import adapter.LanguageAdapter;
 
 import android.app.Activity;
 import android.content.Context;
@@ -25,7 +25,7 @@ import android.view.View;
 
 import androidx.lifecycle.P_2;
 
-import bindings.HomeBinding;
+import databinding.HomeBinding;
 
 import com.velnorex.eye.color.changer.lense.photoeditor.views.CropyActivityModelX;
 import com.velnorex.eye.color.changer.lense.photoeditor.views.activitiesModelX.LanguageActivity;
@@ -34,14 +34,14 @@ import com.velnorex.eye.color.changer.lense.photoeditor.views.fragmentModelX.Spl
 
 import cropping.CropViewModel;
 import cropping.DualUriRequest;
-import cropping.ImageEvent;
+import crop.ImageEvent;
 import cropping.LocationRequest;
 
-import e6.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import g6.Unit;
+import kotlin.Unit;
 
-import imaging.BitmapLoader;
+import app.media.BitmapLoader;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -61,10 +61,10 @@ import observers.ObserverLambda;
 
 import processing.ProcessResult;
 
-import r6.Function1;
+import kotlin.jvm.functions.Function1;
 
-import s6.Intrinsics;
-import s6.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import splash.SplashNavigation;
 

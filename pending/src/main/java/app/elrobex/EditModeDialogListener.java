@@ -27,12 +27,12 @@ public final class EditModeDialogListener implements DialogInterface.OnClickList
         if (mode != 0) {
             cb = d;
             int initialZero = ActivityEditorEyeColor.initialZero;
-            cb.i(Boolean.FALSE);
+            cb.invoke(Boolean.FALSE);
             dialog.dismiss();
         } else {
             cb = d;
             int initialZero = ActivityEditorEyeColor.initialZero;
-            cb.i(Boolean.TRUE);
+            cb.invoke(Boolean.TRUE);
             dialog.dismiss();
         }
     }

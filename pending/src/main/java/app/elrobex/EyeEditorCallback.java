@@ -15,7 +15,7 @@ import app.ui3.WidgetUtils;
  * dismisses the loading dialog and shows the ad, 0 runs after the ad. For save: the default mode
  * shows the ad and 3 captures and shares.
  */
-public final class EyeEditorCallback extends s6.h_2 implements r6.l_2 {
+public final class EyeEditorCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final ActivityEditorEyeColor activity0;
 
@@ -26,8 +26,8 @@ public final class EyeEditorCallback extends s6.h_2 implements r6.l_2 {
     }
 
     @Override
-    public final Object i(Object p1) {
-        g6.k_2 unit = g6.k_2.a;
+    public final Object invoke(Object p1) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         ActivityEditorEyeColor act = activity0;
         switch (mode) {
             case 0:
@@ -40,7 +40,7 @@ public final class EyeEditorCallback extends s6.h_2 implements r6.l_2 {
             case 1:
 
                 // In this mode p1 must be the loading dialog, or the cast fails.
-                h.g_2 loadingDialog = (h.g_2)p1;
+                androidx.appcompat.app.AlertDialog loadingDialog = (androidx.appcompat.app.AlertDialog)p1;
                 loadingDialog.dismiss();
                 MonetizationManager.ourInstance.showInterstitialAd(act, act.pendingData, new EyeEditorCallback(act, 0));
                 return unit;
@@ -50,7 +50,7 @@ public final class EyeEditorCallback extends s6.h_2 implements r6.l_2 {
                 if ((Boolean) p1)
                 {
                     if (act.pendingData != null) {
-                        l7.a_2 logger = l7.c_2.a;
+                        logging.LogTree logger = logging.Logger.root;
                         logger.h( "Save_Interstitial");
                         logger.d("Shown");
                         WidgetUtils.showLoadingDialog(act, new EyeEditorCallback(act, 1));
@@ -80,7 +80,7 @@ public final class EyeEditorCallback extends s6.h_2 implements r6.l_2 {
             default:
 
 
-                h.g_2 shareLoadingDialog = (h.g_2)p1;
+                androidx.appcompat.app.AlertDialog shareLoadingDialog = (androidx.appcompat.app.AlertDialog)p1;
                 shareLoadingDialog.dismiss();
                 MonetizationManager.ourInstance.showInterstitialAd(act, act.pendingData, new EyeEditorCallback(act, 3));
                 return unit;

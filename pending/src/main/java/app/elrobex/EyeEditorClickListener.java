@@ -54,7 +54,7 @@ public final class EyeEditorClickListener implements View.OnClickListener {
                     // Any exception during capture or start is swallowed, and the click then has
                     // no effect.
                     try {
-                        l7.a_2 logger = l7.c_2.a;
+                        logging.LogTree logger = logging.Logger.root;
                         logger.h( "Eye_Editor_Activity_Save");
                         logger.d("Clicked");
                         // With pending data, the save goes through a loading dialog and an

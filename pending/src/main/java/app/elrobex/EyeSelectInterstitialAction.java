@@ -5,17 +5,17 @@ import android.content.Intent;
 import com.velnorex.eye.color.changer.lense.photoeditor.eyeeditor.ActivityChooserEyeColor;
 import com.velnorex.eye.color.changer.lense.photoeditor.monetizationutils.MonetizationManager;
 
-import common.Unit;
-import dialog.Dialog;
-import functions.Continuation;
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.Unit;
+import android.app.Dialog;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One class serves two callbacks chosen by variant. Variant 0 returns the chosen eye. Any other
  * value dismisses the dialog and shows an interstitial first.
  */
-public final class EyeSelectInterstitialAction extends Lambda implements Continuation {
+public final class EyeSelectInterstitialAction extends Lambda implements Function1 {
     public final int variant;
     public final ActivityChooserEyeColor activity;
     public final int eyeId;

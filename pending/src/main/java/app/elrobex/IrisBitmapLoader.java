@@ -13,14 +13,14 @@ import imaging.LoadResult;
  * Applies the two decoded iris crops and their bounds to the activity. It is launched by
  * IrisRectCalculator after both regions are decoded.
  */
-public final class IrisBitmapLoader extends l6.h_2 implements r6.p_2 {
+public final class IrisBitmapLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ActivityLocateIris2 activity;
     public final LoadResult leftResult;
-    public final s6.n_2 rightRect;
-    public final s6.n_2 leftRect;
+    public final kotlin.jvm.internal.Ref.ObjectRef rightRect;
+    public final kotlin.jvm.internal.Ref.ObjectRef leftRect;
     public final LoadResult rightResult;
 
-    public IrisBitmapLoader(ActivityLocateIris2 activityLocateIris2, LoadResult loadResult, LoadResult loadResult2, s6.n_2 objectRef, s6.n_2 objectRef2, j6.d_2 continuation) {
+    public IrisBitmapLoader(ActivityLocateIris2 activityLocateIris2, LoadResult loadResult, LoadResult loadResult2, kotlin.jvm.internal.Ref.ObjectRef objectRef, kotlin.jvm.internal.Ref.ObjectRef objectRef2, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = activityLocateIris2;
         this.leftResult = loadResult;
@@ -30,32 +30,32 @@ public final class IrisBitmapLoader extends l6.h_2 implements r6.p_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
-        C6.v_2 coroutineScope = (C6.v_2) obj;
-        IrisBitmapLoader loader = (IrisBitmapLoader) l((j6.d_2) obj2, coroutineScope);
-        g6.k_2 unit = g6.k_2.a;
-        loader.n(unit);
+    public final Object invoke(Object obj, Object obj2) {
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
+        IrisBitmapLoader loader = (IrisBitmapLoader) create(coroutineScope, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        loader.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final j6.d_2 l(j6.d_2 continuation, Object obj) {
-        s6.n_2 objectRef = this.leftRect;
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+        kotlin.jvm.internal.Ref.ObjectRef objectRef = this.leftRect;
         // Builds a fresh instance from the same fields. The scope argument is not kept.
         return new IrisBitmapLoader(this.activity, this.leftResult, this.rightResult, objectRef, this.rightRect, continuation);
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         com.bumptech.glide.e_2.E(obj);
         LoadResult loadResult = this.leftResult;
-        s6.g_2.b(loadResult);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(loadResult);
         Bitmap bitmap = (Bitmap) loadResult.bitmap;
         LoadResult loadResult2 = this.rightResult;
-        s6.g_2.b(loadResult2);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(loadResult2);
         Bitmap bitmap2 = (Bitmap) loadResult2.bitmap;
-        Rect rect = (Rect) this.leftRect.t;
-        Rect rect2 = (Rect) this.rightRect.t;
+        Rect rect = (Rect) this.leftRect.element;
+        Rect rect2 = (Rect) this.rightRect.element;
         ActivityLocateIris2 activityLocateIris2 = this.activity;
         activityLocateIris2.getClass();
         // The activity changes only when both bitmaps, both rects and both iris views are present.
@@ -78,7 +78,7 @@ public final class IrisBitmapLoader extends l6.h_2 implements r6.p_2 {
                     int i3 = AppConstants.logLevel;
                 }
                 ImageViewLocateIris imageViewLocateIris2 = activityLocateIris2.rightIrisView;
-                s6.g_2.b(imageViewLocateIris2);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(imageViewLocateIris2);
                 if (!imageViewLocateIris2.setEditBitmap(bitmap2)) {
                     int i4 = AppConstants.logLevel;
                 }
@@ -92,6 +92,6 @@ public final class IrisBitmapLoader extends l6.h_2 implements r6.p_2 {
         } else {
             int i5 = AppConstants.logLevel;
         }
-        return g6.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,16 +7,15 @@ import android.graphics.Rect;
 
 import com.velnorex.eye.color.changer.lense.photoeditor.eyeeditor.ActivityLocateIris2;
 
-import geometry.PointMapper;
+import com.velnorex.eye.color.changer.lense.photoeditor.eyeeditor.ImageViewLocateIris;
 import imaging.LoadResult;
-import limits.DecodeLimits;
 import app.media.BitmapLoader;
 
 /**
  * Builds crop rects around pointA and pointB in image pixels, decodes both regions, and then
  * launches IrisBitmapLoader with the results.
  */
-public final class IrisRectCalculator extends l6.h_2 implements r6.p_2 {
+public final class IrisRectCalculator extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ActivityLocateIris2 activity;
     public final String imagePath;
     public final PointF pointB;
@@ -25,7 +24,7 @@ public final class IrisRectCalculator extends l6.h_2 implements r6.p_2 {
     public final int height;
     public Object scope;
 
-    public IrisRectCalculator(int i, int i2, String str, PointF pointF, PointF pointF2, ActivityLocateIris2 activityLocateIris2, j6.d_2 continuation) {
+    public IrisRectCalculator(int i, int i2, String str, PointF pointF, PointF pointF2, ActivityLocateIris2 activityLocateIris2, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.width = i;
         this.height = i2;
@@ -36,16 +35,16 @@ public final class IrisRectCalculator extends l6.h_2 implements r6.p_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
-        C6.v_2 coroutineScope = (C6.v_2) obj;
-        IrisRectCalculator calculator = (IrisRectCalculator) l((j6.d_2) obj2, coroutineScope);
-        g6.k_2 unit = g6.k_2.a;
-        calculator.n(unit);
+    public final Object invoke(Object obj, Object obj2) {
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
+        IrisRectCalculator calculator = (IrisRectCalculator) create(coroutineScope, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        calculator.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final j6.d_2 l(j6.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         IrisRectCalculator continuationCreate = new IrisRectCalculator(this.width, this.height, this.imagePath, this.pointA, this.pointB, this.activity, continuation);
         // Keeps the scope so that n can launch the follow-up coroutine in the same scope.
         continuationCreate.scope = obj;
@@ -53,11 +52,11 @@ public final class IrisRectCalculator extends l6.h_2 implements r6.p_2 {
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         com.bumptech.glide.e_2.E(obj);
-        C6.v_2 coroutineScope = (C6.v_2) this.scope;
-        s6.n_2 objectRef = new s6.n_2();
-        s6.n_2 objectRef2 = new s6.n_2();
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
+        kotlin.jvm.internal.Ref.ObjectRef objectRef = new kotlin.jvm.internal.Ref.ObjectRef();
+        kotlin.jvm.internal.Ref.ObjectRef objectRef2 = new kotlin.jvm.internal.Ref.ObjectRef();
         Bitmap.Config config = Bitmap.Config.RGB_565;
         int i = this.width * this.height;
         // Caps the pixel budget at 2,250,000. For example, 1080 x 2400 = 2,592,000 becomes
@@ -65,7 +64,7 @@ public final class IrisRectCalculator extends l6.h_2 implements r6.p_2 {
         if (i > 2250000) {
             i = 2250000;
         }
-        int iA = DecodeLimits.getMaxSize();
+        int iA = BitmapLoader.getMaxBitmapPixelSize();
         String str = this.imagePath;
         Point p = BitmapLoader.getImageSize(str);
         // If the size is unreadable or not positive, both rect refs stay null. They are then
@@ -74,8 +73,8 @@ public final class IrisRectCalculator extends l6.h_2 implements r6.p_2 {
             PointF pointF = this.pointA;
             int i2 = p.x;
             int i3 = p.y;
-            PointF pointFA = PointMapper.toImagePoint(pointF, i2, i3);
-            PointF pointFA2 = PointMapper.toImagePoint(this.pointB, i2, i3);
+            PointF pointFA = ImageViewLocateIris.scalePoint(pointF, i2, i3);
+            PointF pointFA2 = ImageViewLocateIris.scalePoint(this.pointB, i2, i3);
             float f = pointFA.x - pointFA2.x;
             float f2 = pointFA.y - pointFA2.y;
             // The crop width is 0.6 of the distance between the two points, and the height is
@@ -85,7 +84,7 @@ public final class IrisRectCalculator extends l6.h_2 implements r6.p_2 {
             int i4 = (int) (fSqrt / 2.0f);
             int i5 = (int) ((fSqrt * 0.666f) / 2.0f);
             Rect rect = new Rect();
-            objectRef.t = rect;
+            objectRef.element = rect;
             int i6 = (int) pointFA.x;
             int i7 = i6 - i4;
             rect.left = i7;
@@ -105,13 +104,13 @@ public final class IrisRectCalculator extends l6.h_2 implements r6.p_2 {
                 rect.top = 0;
             }
             if (i8 > i2 - 1) {
-                ((Rect) objectRef.t).right = i2 - 1;
+                ((Rect) objectRef.element).right = i2 - 1;
             }
             if (i11 > i3 - 1) {
-                ((Rect) objectRef.t).bottom = i3 - 1;
+                ((Rect) objectRef.element).bottom = i3 - 1;
             }
             Rect rect2 = new Rect();
-            objectRef2.t = rect2;
+            objectRef2.element = rect2;
             int i12 = (int) pointFA2.x;
             int i13 = i12 - i4;
             rect2.left = i13;
@@ -129,23 +128,23 @@ public final class IrisRectCalculator extends l6.h_2 implements r6.p_2 {
                 rect2.top = 0;
             }
             if (i14 > i2 - 1) {
-                ((Rect) objectRef2.t).right = i2 - 1;
+                ((Rect) objectRef2.element).right = i2 - 1;
             }
             if (i17 > i3 - 1) {
-                ((Rect) objectRef2.t).bottom = i3 - 1;
+                ((Rect) objectRef2.element).bottom = i3 - 1;
             }
-            ((Rect) objectRef.t).width();
-            ((Rect) objectRef.t).height();
-            ((Rect) objectRef2.t).width();
-            ((Rect) objectRef2.t).height();
+            ((Rect) objectRef.element).width();
+            ((Rect) objectRef.element).height();
+            ((Rect) objectRef2.element).width();
+            ((Rect) objectRef2.element).height();
         }
         // The pointB region is decoded first and the pointA region second. Both decodes finish
         // here, before the loader is launched.
-        LoadResult loadResultDecodeRegionBitmap = BitmapLoader.decodeRegionBitmap(str, (Rect) objectRef2.t, i, iA, config);
-        J6.d_2 defaultDispatcher = C6.E_2.a;
+        LoadResult loadResultDecodeRegionBitmap = BitmapLoader.decodeRegionBitmap(str, (Rect) objectRef2.element, i, iA, config);
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         // objectRef carries the pointA rect as leftRect, and objectRef2 carries the pointB rect as
         // rightRect.
-        C6.x_2.k(coroutineScope, H6.o_2.a, new IrisBitmapLoader(this.activity, BitmapLoader.decodeRegionBitmap(str, (Rect) objectRef.t, i, iA, config), loadResultDecodeRegionBitmap, objectRef, objectRef2, null), 2);
-        return g6.k_2.a;
+        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new IrisBitmapLoader(this.activity, BitmapLoader.decodeRegionBitmap(str, (Rect) objectRef.element, i, iA, config), loadResultDecodeRegionBitmap, objectRef, objectRef2, null));
+        return kotlin.Unit.INSTANCE;
     }
 }

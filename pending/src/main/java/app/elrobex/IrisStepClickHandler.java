@@ -7,12 +7,12 @@ import com.velnorex.eye.color.changer.lense.photoeditor.monetizationutils.Moneti
  * One callback type whose behavior is picked by caseId. Cases 1 and 3 dismiss a dialog, show an
  * interstitial, and pass a new handler with caseId 0 or 2 to run after it.
  */
-public final class IrisStepClickHandler extends s6.h_2 implements r6.l_2 {
+public final class IrisStepClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int caseId;
     public final ActivityLocateIris2 activity;
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         switch (caseId) {
             case 0: {
                 ((Boolean) obj).getClass();
@@ -25,8 +25,8 @@ public final class IrisStepClickHandler extends s6.h_2 implements r6.l_2 {
                 break;
             }
             case 1: {
-                h.g_2 dialog = (h.g_2) obj;
-                s6.g_2.e(dialog, "it");
+                androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) obj;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "it");
                 dialog.dismiss();
                 MonetizationManager.Companion.getClass();
                 MonetizationManager manager = MonetizationManager.ourInstance;
@@ -42,13 +42,13 @@ public final class IrisStepClickHandler extends s6.h_2 implements r6.l_2 {
                 break;
             }
             case 3: {
-                h.g_2 dialog2 = (h.g_2) obj;
-                s6.g_2.e(dialog2, "it");
+                androidx.appcompat.app.AlertDialog dialog2 = (androidx.appcompat.app.AlertDialog) obj;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog2, "it");
                 dialog2.dismiss();
                 MonetizationManager.Companion.getClass();
                 // When the ad finishes, case 2 runs, which calls ButtonDoneOnClick.
                 MonetizationManager.ourInstance.showInterstitialAd(this.activity, MonetizationManager.ourInstance.getMStep3InterstitialAdmob(), new IrisStepClickHandler(this.activity, 2));
-                return g6.k_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 ((Boolean) obj).getClass();
@@ -65,7 +65,7 @@ public final class IrisStepClickHandler extends s6.h_2 implements r6.l_2 {
                 break;
             }
         }
-        return g6.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public IrisStepClickHandler(ActivityLocateIris2 activityLocateIris2, int i) {

@@ -11,14 +11,14 @@ import com.velnorex.eye.color.changer.lense.photoeditor.eyeeditor.ImageViewLocat
  * Applies the decoded lid crops and their bounds to the activity. Bitmaps arrive through refs that
  * LidRectCalculator has already filled.
  */
-public final class LidBitmapLoader extends l6.h_2 implements r6.p_2 {
+public final class LidBitmapLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ActivityLocateLids3 activity;
-    public final s6.n_2 leftBitmapRef;
-    public final s6.n_2 leftRectRef;
-    public final s6.n_2 rightBitmapRef;
-    public final s6.n_2 rightRectRef;
+    public final kotlin.jvm.internal.Ref.ObjectRef leftBitmapRef;
+    public final kotlin.jvm.internal.Ref.ObjectRef leftRectRef;
+    public final kotlin.jvm.internal.Ref.ObjectRef rightBitmapRef;
+    public final kotlin.jvm.internal.Ref.ObjectRef rightRectRef;
 
-    public LidBitmapLoader(ActivityLocateLids3 activityLocateLids3, s6.n_2 objectRef, s6.n_2 objectRef2, s6.n_2 objectRef3, s6.n_2 objectRef4, j6.d_2 continuation) {
+    public LidBitmapLoader(ActivityLocateLids3 activityLocateLids3, kotlin.jvm.internal.Ref.ObjectRef objectRef, kotlin.jvm.internal.Ref.ObjectRef objectRef2, kotlin.jvm.internal.Ref.ObjectRef objectRef3, kotlin.jvm.internal.Ref.ObjectRef objectRef4, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = activityLocateLids3;
         this.leftBitmapRef = objectRef;
@@ -28,28 +28,28 @@ public final class LidBitmapLoader extends l6.h_2 implements r6.p_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
-        C6.v_2 coroutineScope = (C6.v_2) obj;
-        LidBitmapLoader loader = (LidBitmapLoader) l((j6.d_2) obj2, coroutineScope);
-        g6.k_2 unit = g6.k_2.a;
-        loader.n(unit);
+    public final Object invoke(Object obj, Object obj2) {
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
+        LidBitmapLoader loader = (LidBitmapLoader) create(coroutineScope, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        loader.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final j6.d_2 l(j6.d_2 continuation, Object obj) {
-        s6.n_2 objectRef = this.leftRectRef;
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+        kotlin.jvm.internal.Ref.ObjectRef objectRef = this.leftRectRef;
         // Builds a fresh instance from the same refs. The scope argument is not kept.
         return new LidBitmapLoader(this.activity, this.leftBitmapRef, this.rightBitmapRef, objectRef, this.rightRectRef, continuation);
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         com.bumptech.glide.e_2.E(obj);
-        Bitmap bitmap = (Bitmap) this.leftBitmapRef.t;
-        Bitmap bitmap2 = (Bitmap) this.rightBitmapRef.t;
-        Rect rect = (Rect) this.leftRectRef.t;
-        Rect rect2 = (Rect) this.rightRectRef.t;
+        Bitmap bitmap = (Bitmap) this.leftBitmapRef.element;
+        Bitmap bitmap2 = (Bitmap) this.rightBitmapRef.element;
+        Rect rect = (Rect) this.leftRectRef.element;
+        Rect rect2 = (Rect) this.rightRectRef.element;
         ActivityLocateLids3 activityLocateLids3 = this.activity;
         activityLocateLids3.getClass();
         // The activity changes only when both bitmaps, both rects and both lid views are present.
@@ -69,7 +69,7 @@ public final class LidBitmapLoader extends l6.h_2 implements r6.p_2 {
                     int i3 = AppConstants.logLevel;
                 }
                 ImageViewLocateLid imageViewLocateLid = activityLocateLids3.rightLidView;
-                s6.g_2.b(imageViewLocateLid);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(imageViewLocateLid);
                 if (!imageViewLocateLid.loadBitmap(bitmap2)) {
                     int i4 = AppConstants.logLevel;
                 }
@@ -83,6 +83,6 @@ public final class LidBitmapLoader extends l6.h_2 implements r6.p_2 {
         } else {
             int i5 = AppConstants.logLevel;
         }
-        return g6.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

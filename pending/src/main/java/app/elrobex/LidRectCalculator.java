@@ -7,16 +7,15 @@ import android.graphics.Rect;
 
 import com.velnorex.eye.color.changer.lense.photoeditor.eyeeditor.ActivityLocateLids3;
 
-import geometry.PointMapper;
+import com.velnorex.eye.color.changer.lense.photoeditor.eyeeditor.ImageViewLocateIris;
 import imaging.LoadResult;
-import limits.DecodeLimits;
 import app.media.BitmapLoader;
 
 /**
  * Crops are centered on pointA and pointB. Their size comes from the averaged A-to-C and B-to-D
  * distances.
  */
-public final class LidRectCalculator extends l6.h_2 implements r6.p_2 {
+public final class LidRectCalculator extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ActivityLocateLids3 activity;
     public final String imagePath;
     public final PointF pointB;
@@ -27,7 +26,7 @@ public final class LidRectCalculator extends l6.h_2 implements r6.p_2 {
     public final int height;
     public Object scope;
 
-    public LidRectCalculator(int i, int i2, String str, PointF pointF, PointF pointF2, PointF pointF3, PointF pointF4, ActivityLocateLids3 activityLocateLids3, j6.d_2 continuation) {
+    public LidRectCalculator(int i, int i2, String str, PointF pointF, PointF pointF2, PointF pointF3, PointF pointF4, ActivityLocateLids3 activityLocateLids3, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.width = i;
         this.height = i2;
@@ -40,28 +39,28 @@ public final class LidRectCalculator extends l6.h_2 implements r6.p_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
-        C6.v_2 coroutineScope = (C6.v_2) obj;
-        LidRectCalculator calculator = (LidRectCalculator) l((j6.d_2) obj2, coroutineScope);
-        g6.k_2 unit = g6.k_2.a;
-        calculator.n(unit);
+    public final Object invoke(Object obj, Object obj2) {
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
+        LidRectCalculator calculator = (LidRectCalculator) create(coroutineScope, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        calculator.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final j6.d_2 l(j6.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         LidRectCalculator continuationCreate = new LidRectCalculator(this.width, this.height, this.imagePath, this.pointA, this.pointB, this.pointC, this.pointD, this.activity, continuation);
         continuationCreate.scope = obj;
         return continuationCreate;
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         com.bumptech.glide.e_2.E(obj);
-        s6.n_2 objectRef = new s6.n_2();
-        s6.n_2 objectRef2 = new s6.n_2();
-        s6.n_2 objectRef3 = new s6.n_2();
-        s6.n_2 objectRef4 = new s6.n_2();
+        kotlin.jvm.internal.Ref.ObjectRef objectRef = new kotlin.jvm.internal.Ref.ObjectRef();
+        kotlin.jvm.internal.Ref.ObjectRef objectRef2 = new kotlin.jvm.internal.Ref.ObjectRef();
+        kotlin.jvm.internal.Ref.ObjectRef objectRef3 = new kotlin.jvm.internal.Ref.ObjectRef();
+        kotlin.jvm.internal.Ref.ObjectRef objectRef4 = new kotlin.jvm.internal.Ref.ObjectRef();
         Bitmap.Config config = Bitmap.Config.RGB_565;
         int i = this.width * this.height;
         // Caps the pixel budget at 2,250,000. For example, 1440 x 3200 = 4,608,000 becomes
@@ -69,18 +68,18 @@ public final class LidRectCalculator extends l6.h_2 implements r6.p_2 {
         if (i > 2250000) {
             i = 2250000;
         }
-        int iA = DecodeLimits.getMaxSize();
+        int iA = BitmapLoader.getMaxBitmapPixelSize();
         String str = this.imagePath;
         Point imageSize = BitmapLoader.getImageSize(str);
         // There is no fallback here for an unreadable image size. Rect building needs imageSize to
         // be present.
-        s6.g_2.b(imageSize);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(imageSize);
         int i2 = imageSize.x;
         int i3 = imageSize.y;
-        PointF pointFA = PointMapper.toImagePoint(this.pointA, i2, i3);
-        PointF pointFA2 = PointMapper.toImagePoint(this.pointB, i2, i3);
-        PointF pointFA3 = PointMapper.toImagePoint(this.pointC, i2, i3);
-        PointF pointFA4 = PointMapper.toImagePoint(this.pointD, i2, i3);
+        PointF pointFA = ImageViewLocateIris.scalePoint(this.pointA, i2, i3);
+        PointF pointFA2 = ImageViewLocateIris.scalePoint(this.pointB, i2, i3);
+        PointF pointFA3 = ImageViewLocateIris.scalePoint(this.pointC, i2, i3);
+        PointF pointFA4 = ImageViewLocateIris.scalePoint(this.pointD, i2, i3);
         float f = pointFA.x - pointFA3.x;
         float f2 = pointFA.y - pointFA3.y;
         float fSqrt = (float) Math.sqrt((f2 * f2) + (f * f));
@@ -94,7 +93,7 @@ public final class LidRectCalculator extends l6.h_2 implements r6.p_2 {
         int i4 = (int) (fP / 2.0f);
         int i5 = (int) ((fP * 0.666f) / 2.0f);
         Rect rect = new Rect();
-        objectRef.t = rect;
+        objectRef.element = rect;
         int i6 = (int) pointFA.x;
         int i7 = i6 - i4;
         rect.left = i7;
@@ -114,13 +113,13 @@ public final class LidRectCalculator extends l6.h_2 implements r6.p_2 {
             rect.top = 0;
         }
         if (i8 > i2 - 1) {
-            ((Rect) objectRef.t).right = i2 - 1;
+            ((Rect) objectRef.element).right = i2 - 1;
         }
         if (i11 > i3 - 1) {
-            ((Rect) objectRef.t).bottom = i3 - 1;
+            ((Rect) objectRef.element).bottom = i3 - 1;
         }
         Rect rect2 = new Rect();
-        objectRef2.t = rect2;
+        objectRef2.element = rect2;
         int i12 = (int) pointFA2.x;
         int i13 = i12 - i4;
         rect2.left = i13;
@@ -138,24 +137,24 @@ public final class LidRectCalculator extends l6.h_2 implements r6.p_2 {
             rect2.top = 0;
         }
         if (i14 > i2 - 1) {
-            ((Rect) objectRef2.t).right = i2 - 1;
+            ((Rect) objectRef2.element).right = i2 - 1;
         }
         if (i17 > i3 - 1) {
-            ((Rect) objectRef2.t).bottom = i3 - 1;
+            ((Rect) objectRef2.element).bottom = i3 - 1;
         }
-        ((Rect) objectRef.t).width();
-        ((Rect) objectRef.t).height();
-        ((Rect) objectRef2.t).width();
-        ((Rect) objectRef2.t).height();
-        LoadResult loadResultDecodeRegionBitmap = BitmapLoader.decodeRegionBitmap(str, (Rect) objectRef2.t, i, iA, config);
+        ((Rect) objectRef.element).width();
+        ((Rect) objectRef.element).height();
+        ((Rect) objectRef2.element).width();
+        ((Rect) objectRef2.element).height();
+        LoadResult loadResultDecodeRegionBitmap = BitmapLoader.decodeRegionBitmap(str, (Rect) objectRef2.element, i, iA, config);
         // The pointA region is decoded after the pointB region. Only the bitmaps are kept, and a
         // null bitmap makes LidBitmapLoader skip the update.
-        objectRef3.t = (Bitmap) BitmapLoader.decodeRegionBitmap(str, (Rect) objectRef.t, i, iA, config).bitmap;
-        objectRef4.t = (Bitmap) loadResultDecodeRegionBitmap.bitmap;
-        J6.d_2 defaultDispatcher = C6.E_2.a;
+        objectRef3.element = (Bitmap) BitmapLoader.decodeRegionBitmap(str, (Rect) objectRef.element, i, iA, config).bitmap;
+        objectRef4.element = (Bitmap) loadResultDecodeRegionBitmap.bitmap;
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         // objectRef3 and objectRef4 are the left and right bitmaps. objectRef and objectRef2 are
         // the matching rects.
-        C6.x_2.k((C6.v_2) this.scope, H6.o_2.a, new LidBitmapLoader(this.activity, objectRef3, objectRef4, objectRef, objectRef2, null), 2);
-        return g6.k_2.a;
+        kotlinx.coroutines.BuildersKt.launch((kotlinx.coroutines.CoroutineScope) this.scope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LidBitmapLoader(this.activity, objectRef3, objectRef4, objectRef, objectRef2, null));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,13 +5,12 @@ import android.graphics.Bitmap;
 import com.velnorex.eye.color.changer.lense.photoeditor.eyeeditor.ActivityLocateEyes;
 
 import app.media.BitmapLoader;
-import bitmaps.LoadResult;
-import decoding.BitmapDecoder;
+import imaging.LoadResult;
 
 /**
  * Decodes the image within a pixel limit, then launches LocateEyesContinuation with the result.
  */
-public final class LocateEyesBitmapContinuation extends l6.h_2 implements r6.p_2 {
+public final class LocateEyesBitmapContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object result;
     public final int width;
     public final int height;
@@ -19,7 +18,7 @@ public final class LocateEyesBitmapContinuation extends l6.h_2 implements r6.p_2
     public final ActivityLocateEyes activity;
 
     public LocateEyesBitmapContinuation(int width, int height, String imagePath,
-                                 ActivityLocateEyes activity,  j6.d_2 completion) {
+                                 ActivityLocateEyes activity,  kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.width = width;
         this.height = height;
@@ -28,16 +27,16 @@ public final class LocateEyesBitmapContinuation extends l6.h_2 implements r6.p_2
     }
 
     @Override
-    public final Object h(Object p1, Object p2) {
-        C6.v_2 scope = (C6.v_2) p1;
-        LocateEyesBitmapContinuation continuation = (LocateEyesBitmapContinuation) this.l((j6.d_2) p2, scope);
-        g6.k_2 unit = g6.k_2.a;
-        continuation.n(unit);
+    public final Object invoke(Object p1, Object p2) {
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) p1;
+        LocateEyesBitmapContinuation continuation = (LocateEyesBitmapContinuation) this.create(scope, (kotlin.coroutines.Continuation) p2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        continuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final j6.d_2 l(j6.d_2 completion, Object value) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         LocateEyesBitmapContinuation continuation = new LocateEyesBitmapContinuation(this.width, this.height, this.imagePath, this.activity, completion);
         // The incoming value is the coroutine scope. n later launches the follow-up step in it.
         continuation.result = value;
@@ -45,9 +44,9 @@ public final class LocateEyesBitmapContinuation extends l6.h_2 implements r6.p_2
     }
 
     @Override
-    public final Object n(Object outcome) {
+    public final Object invokeSuspend(Object outcome) {
         com.bumptech.glide.e_2.E(outcome);
-        C6.v_2 scope = (C6.v_2) this.result;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.result;
         // RGB_565 uses 2 bytes per pixel and keeps no alpha.
         Bitmap.Config config = Bitmap.Config.RGB_565;
         int pixelLimitFrame = this.width * this.height;
@@ -58,9 +57,9 @@ public final class LocateEyesBitmapContinuation extends l6.h_2 implements r6.p_2
             pixelLimitFrame= 2250000;
         }
         int maxPixels = BitmapLoader.getMaxBitmapPixelSize();
-        LoadResult loadResult = BitmapDecoder.decodeRegionBitmap(this.imagePath, null, pixelLimitFrame, maxPixels, config);
-        J6.d_2 defaultDispatcher = C6.E_2.a;
-        C6.x_2.k(scope, H6.o_2.a, new LocateEyesContinuation(this.activity, loadResult, null), 2);
-        return g6.k_2.a;
+        LoadResult loadResult = BitmapLoader.decodeRegionBitmap(this.imagePath, null, pixelLimitFrame, maxPixels, config);
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+        kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LocateEyesContinuation(this.activity, loadResult, null));
+        return kotlin.Unit.INSTANCE;
     }
 }

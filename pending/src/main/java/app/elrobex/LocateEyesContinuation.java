@@ -7,40 +7,40 @@ import android.graphics.Bitmap;
 import com.velnorex.eye.color.changer.lense.photoeditor.eyeeditor.ActivityLocateEyes;
 import com.velnorex.eye.color.changer.lense.photoeditor.eyeeditor.ImageViewLocateEyes;
 
-import bitmaps.LoadResult;
+import imaging.LoadResult;
 
 /**
  * Coroutine step that hands the decoded bitmap to the eyes view.
  */
-public final class LocateEyesContinuation extends l6.h_2 implements r6.p_2 {
+public final class LocateEyesContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ActivityLocateEyes activity;
     public final LoadResult result;
 
-    public LocateEyesContinuation(ActivityLocateEyes activity, LoadResult result, j6.d_2 continuation) {
+    public LocateEyesContinuation(ActivityLocateEyes activity, LoadResult result, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
         this.result = result;
     }
 
     @Override
-    public final Object h(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         // h builds a fresh copy bound to the completion and runs it at once with unit.
-        C6.v_2 scope = (C6.v_2) p1;
-        LocateEyesContinuation continuation = (LocateEyesContinuation) this.l((j6.d_2) p2, scope);
-        g6.k_2 unit = g6.k_2.a;
-        continuation.n(unit);
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) p1;
+        LocateEyesContinuation continuation = (LocateEyesContinuation) this.create(scope, (kotlin.coroutines.Continuation) p2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        continuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final j6.d_2 l(j6.d_2 completion, Object value) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new LocateEyesContinuation(this.activity, this.result, completion);
     }
 
     @Override
-    public final Object n(Object outcome) {
+    public final Object invokeSuspend(Object outcome) {
         com.bumptech.glide.e_2.E(outcome);
-        Bitmap bitmap = (Bitmap) this.result.value;
+        Bitmap bitmap = (Bitmap) this.result.bitmap;
         ActivityLocateEyes owner = this.activity;
         // With no bitmap, nothing is shown and the first-time flag is left set.
         if (bitmap == null) {
@@ -63,6 +63,6 @@ public final class LocateEyesContinuation extends l6.h_2 implements r6.p_2 {
             }
         }
 
-        return g6.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ import app.binding.ComponentContainer;
 import app.callback.ActivityHolder;
 import app.dialogs.DialogHolder;
 import app.permissions.PermissionRequest;
-import app.prefs.PreferenceStore;
+import app.storage.PreferenceStore;
 import app.ui.PhotoPickerAdapter;
 import app.viewholder.PhotoViewHolder;
 

@@ -9,7 +9,7 @@ import app.billing.BillingViewModel;
 import app.di.ListHolder;
 import app.fragments.HomeOwnerProducer;
 import app.fragments.SplashOwnerProducer;
-import app.products.ProductDetails;
+import com.android.billingclient.api.ProductDetails;
 import app.ui2.DelegateInitializer;
 import app.util.Lists;
 import app.viewmodel.DependencyScope;

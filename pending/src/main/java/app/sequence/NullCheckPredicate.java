@@ -3,8 +3,8 @@ package app.sequence;
 import parcel.RandomHolder;
 
 import app.function.Continuation;
-import app.runtime.Intrinsics;
-import app.runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class NullCheckPredicate extends Lambda implements Continuation {
     /**

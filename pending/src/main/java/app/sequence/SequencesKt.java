@@ -1,6 +1,6 @@
 package app.sequence;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.collection.EmptyList;
 import app.collection.IteratorWrapper;

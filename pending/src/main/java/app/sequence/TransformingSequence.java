@@ -5,8 +5,8 @@ import app.iterator.IteratorAdapter;
 import java.util.Iterator;
 
 import app.function.Continuation;
-import app.function.Function0;
-import app.runtime.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class TransformingSequence implements Sequence {
     public final int kind;

@@ -17,7 +17,7 @@ import app.listeners.MultiActionClickListener;
 import app.photos.PhotoBinder;
 import app.photos.PlaceholderBinder;
 
-import binders.BaseBinder;
+import app.adapters.BaseBinder;
 
 import bindings.BindingViews;
 

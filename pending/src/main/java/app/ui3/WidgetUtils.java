@@ -65,14 +65,14 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import callbacks.ResultCallback;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import navigation.NavigatorName;
-import navigation.NavDestination;
-import navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavController;
 import navigation.NavigatorProvider;
 
-import prefs.PreferenceStore;
+import app.storage.PreferenceStore;
 
 import dialogs.LoadResult;
 

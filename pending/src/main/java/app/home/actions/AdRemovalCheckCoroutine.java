@@ -14,7 +14,7 @@ public final class AdRemovalCheckCoroutine extends l6.h_2 implements Function2 {
 
     public final HomeFragment fragment;
 
-    public AdRemovalCheckCoroutine(HomeFragment homeFragment, j6.d_2 d2) {
+    public AdRemovalCheckCoroutine(HomeFragment homeFragment, kotlin.coroutines.Continuation d2) {
         super(2, d2);
         this.fragment = homeFragment;
     }
@@ -22,11 +22,11 @@ public final class AdRemovalCheckCoroutine extends l6.h_2 implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each invoke builds a fresh instance through l and runs its body.
-        return ((AdRemovalCheckCoroutine) l((j6.d_2) obj2, (C6.v_2) obj)).n(Unit.INSTANCE);
+        return ((AdRemovalCheckCoroutine) l((kotlin.coroutines.Continuation) obj2, (kotlinx.coroutines.CoroutineScope) obj)).n(Unit.INSTANCE);
     }
 
     @Override
-    public final j6.d_2 l(j6.d_2 d2, Object obj) {
+    public final kotlin.coroutines.Continuation l(kotlin.coroutines.Continuation d2, Object obj) {
         return new AdRemovalCheckCoroutine(this.fragment, d2);
     }
 

@@ -17,18 +17,18 @@ public final class AdRemovalStatusCoroutine extends l6.h_2 implements Function2 
 
     public final HomeFragment fragment;
 
-    public AdRemovalStatusCoroutine(HomeFragment homeFragment, j6.d_2 d2) {
+    public AdRemovalStatusCoroutine(HomeFragment homeFragment, kotlin.coroutines.Continuation d2) {
         super(2, d2);
         this.fragment = homeFragment;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AdRemovalStatusCoroutine) l((j6.d_2) obj2, (C6.v_2) obj)).n(Unit.INSTANCE);
+        return ((AdRemovalStatusCoroutine) l((kotlin.coroutines.Continuation) obj2, (kotlinx.coroutines.CoroutineScope) obj)).n(Unit.INSTANCE);
     }
 
     @Override
-    public final j6.d_2 l(j6.d_2 d2, Object obj) {
+    public final kotlin.coroutines.Continuation l(kotlin.coroutines.Continuation d2, Object obj) {
         return new AdRemovalStatusCoroutine(this.fragment, d2);
     }
 

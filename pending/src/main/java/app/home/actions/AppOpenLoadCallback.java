@@ -4,8 +4,8 @@ import android.util.Log;
 
 import com.google.android.gms.internal.ads.U5_2;
 
-import admob.LoadAdError;
-import loading.AdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdLoadCallback;
 
 import java.util.Date;
 

@@ -17,13 +17,13 @@ import com.google.android.gms.internal.ads.U5_2;
 import com.velnorex.eye.color.changer.lense.photoeditor.MyAppModelX;
 import com.velnorex.eye.color.changer.lense.photoeditor.views.activitiesModelX.HomeActivityOld;
 
-import admob.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 import ads.AdEventForwarder;
 import builders.CallbackRunnable;
-import container.Koin;
+import org.koin.core.Koin;
 import delayed.DelayedAction;
-import inject.KoinComponent;
-import prefs.PreferenceStore;
+import org.koin.core.component.KoinComponent;
+import app.storage.PreferenceStore;
 import runnables.ShowAdRunnable;
 import startup.KoinContext;
 

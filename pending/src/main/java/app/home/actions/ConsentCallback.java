@@ -4,8 +4,8 @@ import android.util.Log;
 
 import com.velnorex.eye.color.changer.lense.photoeditor.views.fragmentModelX.SplashFragment;
 import consentforms.ConsumeParams;
-import prefs.PreferenceStore;
-import runtime.Intrinsics;
+import app.storage.PreferenceStore;
+import kotlin.jvm.internal.Intrinsics;
 import support.ConsentManager;
 
 /**

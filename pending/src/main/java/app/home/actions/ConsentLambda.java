@@ -1,10 +1,10 @@
 package app.home.actions;
 
 import com.velnorex.eye.color.changer.lense.photoeditor.views.fragmentModelX.SplashFragment;
-import core.Unit;
-import functions.Function1;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import screens.DialogCallback;
 import support.ConsentManager;
 import tasks.Tasks;

@@ -23,7 +23,7 @@ import o.f1_2;
 
 import org.json.JSONObject;
 
-import storage.PreferenceStore;
+import app.storage.PreferenceStore;
 
 /**
  * One runnable whose four untyped slots change meaning with kind; each branch casts them, so

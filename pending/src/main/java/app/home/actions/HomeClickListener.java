@@ -7,7 +7,7 @@ import android.view.View;
 import com.velnorex.eye.color.changer.lense.photoeditor.views.activitiesModelX.LanguageActivity;
 import com.velnorex.eye.color.changer.lense.photoeditor.views.fragmentModelX.HomeFragment;
 import helpers.Helper;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import screens.DialogCallback;
 
 /**

@@ -60,7 +60,7 @@ public final class ImagePickLambda extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             default:
                 if (((Boolean) obj).booleanValue()) {
-                    l7.a_2 tree = l7.c_2.a;
+                    logging.LogTree tree = logging.Logger.root;
                     // The tag and event are logged before navigating.
                     tree.h("MyWorkButton");
                     tree.d("Clicked");

@@ -4,8 +4,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import admob.FullScreenContentCallback;
-import aderrors.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.AdError;
 import com.velnorex.eye.color.changer.lense.photoeditor.views.fragmentModelX.SplashFragment;
 
 /**

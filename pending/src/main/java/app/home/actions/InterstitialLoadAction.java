@@ -4,13 +4,13 @@ import android.app.Activity;
 import android.util.Log;
 
 import com.velnorex.eye.color.changer.lense.photoeditor.views.fragmentModelX.SplashFragment;
-import core.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import host.ResultHolder;
 import launcher.ResultLauncher;
-import prefs.PreferenceStore;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import app.storage.PreferenceStore;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import screens.DialogCallback;
 import app.ui3.WidgetUtils;
 

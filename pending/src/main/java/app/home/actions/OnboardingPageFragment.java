@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import fragments.BaseFragment;
+import fragment.BaseFragment;
 import helpers.Helper;
 import support.OnboardingBinding;
 

@@ -16,7 +16,7 @@ public final class PriceUpdateCoroutine extends l6.h_2 implements Function2 {
     public final A1.i productDetails;
     public final HomeFragment fragment;
 
-    public PriceUpdateCoroutine(A1.i i, HomeFragment homeFragment, j6.d_2 d2) {
+    public PriceUpdateCoroutine(A1.i i, HomeFragment homeFragment, kotlin.coroutines.Continuation d2) {
         super(2, d2);
         this.productDetails = i;
         this.fragment = homeFragment;
@@ -24,11 +24,11 @@ public final class PriceUpdateCoroutine extends l6.h_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PriceUpdateCoroutine) l((j6.d_2) obj2, (C6.v_2) obj)).n(Unit.INSTANCE);
+        return ((PriceUpdateCoroutine) l((kotlin.coroutines.Continuation) obj2, (kotlinx.coroutines.CoroutineScope) obj)).n(Unit.INSTANCE);
     }
 
     @Override
-    public final j6.d_2 l(j6.d_2 d2, Object obj) {
+    public final kotlin.coroutines.Continuation l(kotlin.coroutines.Continuation d2, Object obj) {
         return new PriceUpdateCoroutine(this.productDetails, this.fragment, d2);
     }
 

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import storage.PreferenceStore;
+import app.storage.PreferenceStore;
 
 /**
  * A non-empty purchase list stores OneTimePurchased true, and an empty one stores false. Then an
@@ -50,10 +50,10 @@ public final class PurchaseListCallback extends Lambda implements Function1 {
                     prefs.putBoolean("OneTimePurchased", false);
                 }
                 androidx.lifecycle.p_2 lifecycleScope = P_2.e(homeFragment);
-                J6.d_2 defaultDispatcher = C6.E_2.a;
+                kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                 // Kind 0 runs AdRemovalCheckCoroutine and any other kind runs
                 // AdRemovalStatusCoroutine. They differ only in the null check on the context.
-                C6.x_2.k(lifecycleScope, H6.o_2.a, new AdRemovalCheckCoroutine(homeFragment, null), 2);
+                C6.x_2.k(lifecycleScope, kotlinx.coroutines.Dispatchers.getMain(), new AdRemovalCheckCoroutine(homeFragment, null), 2);
                 return Unit.INSTANCE;
             default:
                 List list2 = (List) obj;
@@ -70,8 +70,8 @@ public final class PurchaseListCallback extends Lambda implements Function1 {
                     prefs2.putBoolean("OneTimePurchased", false);
                 }
                 androidx.lifecycle.p_2 lifecycleScope2 = P_2.e(homeFragment2);
-                J6.d_2 defaultDispatcher2 = C6.E_2.a;
-                C6.x_2.k(lifecycleScope2, H6.o_2.a, new AdRemovalStatusCoroutine(homeFragment2, null), 2);
+                kotlinx.coroutines.CoroutineDispatcher defaultDispatcher2 = kotlinx.coroutines.Dispatchers.getDefault();
+                C6.x_2.k(lifecycleScope2, kotlinx.coroutines.Dispatchers.getMain(), new AdRemovalStatusCoroutine(homeFragment2, null), 2);
                 return Unit.INSTANCE;
         }
     }

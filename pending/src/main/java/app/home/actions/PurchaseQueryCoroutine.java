@@ -8,7 +8,7 @@ import com.velnorex.eye.color.changer.lense.photoeditor.views.fragmentModelX.Hom
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import storage.PreferenceStore;
+import app.storage.PreferenceStore;
 
 import tasks.PurchaseQueryTask;
 
@@ -21,7 +21,7 @@ public final class PurchaseQueryCoroutine extends l6.h_2 implements Function2 {
     public final HomeFragment fragment;
     public final PreferenceStore prefs;
 
-    public PurchaseQueryCoroutine(HomeFragment homeFragment, PreferenceStore preferenceStore, j6.d_2 d2) {
+    public PurchaseQueryCoroutine(HomeFragment homeFragment, PreferenceStore preferenceStore, kotlin.coroutines.Continuation d2) {
         super(2, d2);
         this.fragment = homeFragment;
         this.prefs = preferenceStore;
@@ -29,11 +29,11 @@ public final class PurchaseQueryCoroutine extends l6.h_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PurchaseQueryCoroutine) l((j6.d_2) obj2, (C6.v_2) obj)).n(Unit.INSTANCE);
+        return ((PurchaseQueryCoroutine) l((kotlin.coroutines.Continuation) obj2, (kotlinx.coroutines.CoroutineScope) obj)).n(Unit.INSTANCE);
     }
 
     @Override
-    public final j6.d_2 l(j6.d_2 d2, Object obj) {
+    public final kotlin.coroutines.Continuation l(kotlin.coroutines.Continuation d2, Object obj) {
         return new PurchaseQueryCoroutine(this.fragment, this.prefs, d2);
     }
 

@@ -5,9 +5,9 @@ import android.content.Context;
 import android.view.View;
 
 import com.velnorex.eye.color.changer.lense.photoeditor.views.fragmentModelX.HomeFragment;
-import prefs.PreferenceStore;
+import app.storage.PreferenceStore;
 import screens.DialogCallback;
-import store.DensityUtils;
+import app.display.DensityUtils;
 
 /**
  * Click handler for the rate dialog: type 0 marks the app as rated and opens the store link,

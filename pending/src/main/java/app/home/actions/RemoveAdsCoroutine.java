@@ -2,10 +2,10 @@ package app.home.actions;
 
 import com.velnorex.eye.color.changer.lense.photoeditor.views.fragmentModelX.SplashFragment;
 
-import continuation.Continuation;
-import core.Unit;
-import functions.Function2;
-import suspension.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.ui3.WidgetUtils;
 
 /**

@@ -11,10 +11,10 @@ import bindings.PointSet;
 import app.ui.ClickHandler;
 import com.airbnb.lottie.LottieAnimationView;
 import com.velnorex.eye.color.changer.lense.photoeditor.views.fragmentModelX.SplashFragment;
-import core.Unit;
-import functions.Function1;
-import prefs.PreferenceStore;
-import runtime.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import app.storage.PreferenceStore;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sets up the splash screen once the activity is available: binds the button,

@@ -5,12 +5,12 @@ import com.velnorex.eye.color.changer.lense.photoeditor.views.fragmentModelX.Spl
 import app.billing.BillingClientWrapper;
 import app.billing.BillingViewModel;
 import app.continuation.ContinuationBlock;
-import continuation.Continuation;
-import core.Unit;
-import functions.Function2;
-import prefs.PreferenceStore;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import app.storage.PreferenceStore;
 import purchases.SubscriptionAction;
-import suspension.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.List;
 

@@ -10,7 +10,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import storage.PreferenceStore;
+import app.storage.PreferenceStore;
 
 import tasks.PurchaseQueryTask;
 
@@ -24,7 +24,7 @@ public final class SubscriptionCoroutine2 extends l6.h_2 implements Function2 {
     public final PreferenceStore prefs;
     public final HomeFragment fragment;
 
-    public SubscriptionCoroutine2(List list, PreferenceStore preferenceStore, HomeFragment homeFragment, j6.d_2 d2) {
+    public SubscriptionCoroutine2(List list, PreferenceStore preferenceStore, HomeFragment homeFragment, kotlin.coroutines.Continuation d2) {
         super(2, d2);
         this.purchases = list;
         this.prefs = preferenceStore;
@@ -33,11 +33,11 @@ public final class SubscriptionCoroutine2 extends l6.h_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SubscriptionCoroutine2) l((j6.d_2) obj2, (C6.v_2) obj)).n(Unit.INSTANCE);
+        return ((SubscriptionCoroutine2) l((kotlin.coroutines.Continuation) obj2, (kotlinx.coroutines.CoroutineScope) obj)).n(Unit.INSTANCE);
     }
 
     @Override
-    public final j6.d_2 l(j6.d_2 d2, Object obj) {
+    public final kotlin.coroutines.Continuation l(kotlin.coroutines.Continuation d2, Object obj) {
         return new SubscriptionCoroutine2(this.purchases, this.prefs, this.fragment, d2);
     }
 

@@ -10,14 +10,14 @@ import android.os.Build;
 
 import com.google.android.material.button.MaterialButton;
 
-import graphics.DrawableCompat;
-import ripple.RippleUtils;
+import androidx.core.graphics.drawable.DrawableCompat;
+import com.google.android.material.ripple.RippleUtils;
 import ripple.WrapperDrawable;
 import ripple.WrapperState;
 import shape.InnerShapeDrawable;
-import shape.MaterialShapeDrawable;
+import com.google.android.material.shape.MaterialShapeDrawable;
 import shape.MaterialShapeState;
-import shape.ShapeAppearanceModel;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 /**
  * Builds the button's layered background. The layer order set in updateDrawables fixes the indexes

@@ -1,6 +1,6 @@
 package app.material.button;
 
-import customview.AbsSavedState;
+import androidx.customview.view.AbsSavedState;
 
 import android.os.Parcel;
 import android.os.Parcelable;

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import bindings.ComponentContainer;
+import app.binding.ComponentContainer;
 
 import callbacks.BackPressCallback;
 import callbacks.InterstitialCallback;
@@ -178,7 +178,7 @@ public final class WorkDoneActivityModelX extends AppCompatActivity {
                             ComponentContainer componentContainer3 = this.binding;
                             RecyclerView recyclerView2 = (RecyclerView) componentContainer3.recyclerView;
                             // The grid has two columns.
-                            NpaGridLayoutManager npaGridLayoutManager = new NpaGridLayoutManager(2);
+                            NpaGridLayoutManager npaGridLayoutManager = new NpaGridLayoutManager(this, 2);
                             recyclerView2.setLayoutManager(npaGridLayoutManager);
                             recyclerView2.setItemAnimator(new DefaultItemAnimator());
                             recyclerView2.setVisibility(0);

@@ -15,12 +15,12 @@ public class NpaGridLayoutManager extends GridLayoutManager {
         super(context, attrs, defStyleAttr, defStyleRes);
     }
 
-    public NpaGridLayoutManager(int spanCount) {
-        super(spanCount);
+    public NpaGridLayoutManager(Context context, int spanCount) {
+        super(context, spanCount);
     }
 
     @Override
-    public final boolean C0() {
+    public final boolean supportsPredictiveItemAnimations() {
         return false;
     }
 }

@@ -1,8 +1,8 @@
 package com.velnorex.eye.color.changer.lense.photoeditor.eyeeditor;
 
-import assets.AssetLister;
+import app.assets.AssetLister;
 
-import display.DensityUtils;
+import app.display.DensityUtils;
 
 import android.Manifest;
 import android.app.FragmentTransaction;

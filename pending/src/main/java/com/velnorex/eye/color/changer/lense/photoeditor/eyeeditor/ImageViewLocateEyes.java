@@ -1,6 +1,7 @@
 package com.velnorex.eye.color.changer.lense.photoeditor.eyeeditor;
 
-import util.DensityUtils;
+import com.velnorex.eye.color.changer.lense.photoeditor.R;
+import app.display.DensityUtils;
 
 import android.content.Context;
 import android.graphics.Bitmap;

@@ -1,6 +1,6 @@
 package com.velnorex.eye.color.changer.lense.photoeditor.eyeeditor;
 
-import dimension.DensityUtils;
+import app.display.DensityUtils;
 
 import android.content.Context;
 import android.graphics.Bitmap;

@@ -6,7 +6,7 @@ import callbacks.AdCallback;
 
 import ads.BannerPosition;
 
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import android.net.Uri;
 import android.os.Bundle;
@@ -22,7 +22,7 @@ import app.ui2.DelegateInitializer;
 
 import com.velnorex.eye.color.changer.lense.photoeditor.monetizationutils.MonetizationManager;
 
-import viewmodel.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 import base.DialogCallback;
 
@@ -30,8 +30,8 @@ import java.util.ArrayList;
 
 import cropbinding.CropBinding;
 
-import fragment.FragmentManager;
-import fragment.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import crop.CropController;
 import crop.ImageEvent;
@@ -41,9 +41,9 @@ import cropfragment.CropFragment;
 
 import extras.CreationExtras;
 
-import kotlinsupport.Intrinsics;
-import kotlinsupport.KClass;
-import kotlinsupport.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Crop screen. It hosts a CropFragment in fragmentContainer and puts both a native ad and a

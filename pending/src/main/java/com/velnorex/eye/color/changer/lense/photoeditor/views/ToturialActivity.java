@@ -12,7 +12,7 @@ import app.ui2.ListenerAdapter;
 
 import tutorialpager.OnboardingPagerAdapter;
 
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -33,17 +33,17 @@ import com.tbuonomo.viewpagerdotsindicator.SpringDotsIndicator;
 
 import base.DialogCallback;
 
-import fragment.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tutorialbinding.TutorialBinding;
 
-import prefs.PreferenceStore;
+import app.storage.PreferenceStore;
 
 import dots.DotsObserver;
 
-import pager.PagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
 import indicator.PagerSource;
 

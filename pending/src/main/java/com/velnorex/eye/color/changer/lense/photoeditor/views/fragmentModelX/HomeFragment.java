@@ -14,7 +14,7 @@ import coroutines.CoroutineDispatchers;
 
 import databinding.HomeBinding;
 
-import details.ProductDetails;
+import com.android.billingclient.api.ProductDetails;
 
 import dispatchers.UiDispatcher;
 
@@ -26,7 +26,7 @@ import home.BackPressedHandler;
 import home.BackgroundPrefsJob;
 import home.HideViewRunnable;
 import home.HomeActionCallback;
-import home.HomeClickListener;
+import app.home.actions.HomeClickListener;
 import home.MainJob;
 import home.MainPrefsJob;
 import home.OwnerProducer;
