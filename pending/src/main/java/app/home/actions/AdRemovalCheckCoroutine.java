@@ -10,7 +10,7 @@ import app.ui3.WidgetUtils;
 /**
  * Publishes whether the app is ad-free into the repository's shouldRemoveAds value.
  */
-public final class AdRemovalCheckCoroutine extends l6.h_2 implements Function2 {
+public final class AdRemovalCheckCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public final HomeFragment fragment;
 
@@ -22,22 +22,22 @@ public final class AdRemovalCheckCoroutine extends l6.h_2 implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each invoke builds a fresh instance through l and runs its body.
-        return ((AdRemovalCheckCoroutine) l((kotlin.coroutines.Continuation) obj2, (kotlinx.coroutines.CoroutineScope) obj)).n(Unit.INSTANCE);
+        return ((AdRemovalCheckCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final kotlin.coroutines.Continuation l(kotlin.coroutines.Continuation d2, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation d2) {
         return new AdRemovalCheckCoroutine(this.fragment, d2);
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         com.bumptech.glide.e_2.E(obj);
         // The context is passed as is; AdRemovalStatusCoroutine checks it for null first.
-        if (!WidgetUtils.isAdFree(this.fragment.p())) {
-            this.fragment.getViewModel().repository.getShouldRemoveAds().g(Boolean.FALSE);
+        if (!WidgetUtils.isPurchased(this.fragment.p())) {
+            this.fragment.getViewModel().repository.getShouldRemoveAds().setValue(Boolean.FALSE);
         } else {
-            this.fragment.getViewModel().repository.getShouldRemoveAds().g(Boolean.TRUE);
+            this.fragment.getViewModel().repository.getShouldRemoveAds().setValue(Boolean.TRUE);
         }
         return Unit.INSTANCE;
     }

@@ -13,7 +13,7 @@ import app.ui3.WidgetUtils;
 /**
  * Same update as AdRemovalCheckCoroutine, except the context is checked for null first.
  */
-public final class AdRemovalStatusCoroutine extends l6.h_2 implements Function2 {
+public final class AdRemovalStatusCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public final HomeFragment fragment;
 
@@ -24,21 +24,21 @@ public final class AdRemovalStatusCoroutine extends l6.h_2 implements Function2 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AdRemovalStatusCoroutine) l((kotlin.coroutines.Continuation) obj2, (kotlinx.coroutines.CoroutineScope) obj)).n(Unit.INSTANCE);
+        return ((AdRemovalStatusCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final kotlin.coroutines.Continuation l(kotlin.coroutines.Continuation d2, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation d2) {
         return new AdRemovalStatusCoroutine(this.fragment, d2);
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         com.bumptech.glide.e_2.E(obj);
         Context context = this.fragment.p();
         Boolean valueOf;
         if (context != null) {
-            valueOf = WidgetUtils.isAdFree(context);
+            valueOf = WidgetUtils.isPurchased(context);
         } else {
             valueOf = null;
         }
@@ -46,9 +46,9 @@ public final class AdRemovalStatusCoroutine extends l6.h_2 implements Function2 
         // written.
         Intrinsics.checkNotNull(valueOf);
         if (!valueOf) {
-            this.fragment.getViewModel().repository.getShouldRemoveAds().g(Boolean.FALSE);
+            this.fragment.getViewModel().repository.getShouldRemoveAds().setValue(Boolean.FALSE);
         } else {
-            this.fragment.getViewModel().repository.getShouldRemoveAds().g(Boolean.TRUE);
+            this.fragment.getViewModel().repository.getShouldRemoveAds().setValue(Boolean.TRUE);
         }
         return Unit.INSTANCE;
     }

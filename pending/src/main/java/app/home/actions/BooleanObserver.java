@@ -2,7 +2,7 @@ package app.home.actions;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class BooleanObserver implements androidx.lifecycle.D_2 {
+public final class BooleanObserver implements androidx.lifecycle.Observer {
     public BooleanObserver() {
     }
 
@@ -11,7 +11,7 @@ public final class BooleanObserver implements androidx.lifecycle.D_2 {
      * nothing happens.
      */
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         Intrinsics.checkNotNull((Boolean) obj);
     }
 }

@@ -6,7 +6,7 @@ import com.velnorex.eye.color.changer.lense.photoeditor.views.fragmentModelX.Spl
 import consentforms.ConsumeParams;
 import app.storage.PreferenceStore;
 import kotlin.jvm.internal.Intrinsics;
-import support.ConsentManager;
+import com.google.android.ump.ConsentInformation;
 
 /**
  * Called when the consent form flow finishes; records that consent was shown
@@ -37,7 +37,7 @@ public final class ConsentCallback {
                 PreferenceStore.getInstance(splash.requireContext()).putBoolean("ConcentDisplayed", true);
 
                 // Check if ads may be requested
-                ConsentManager consentInformation = splash.consentInformation;
+                ConsentInformation consentInformation = splash.consentInformation;
                 // A null consentInformation throws here. Index 0 navigates only when ads can be
                 // requested; otherwise it stays on the current screen.
                 Boolean adsReady = (consentInformation != null) ? consentInformation.canRequestAds() : null;
@@ -56,7 +56,7 @@ public final class ConsentCallback {
                 // Index 1 navigates only for non-null params and passes whether ads can be
                 // requested as the second argument.
                 if (params != null) {
-                    ConsentManager consentInformation = splash.consentInformation;
+                    ConsentInformation consentInformation = splash.consentInformation;
                     Boolean adsReady1 = (consentInformation != null) ? consentInformation.canRequestAds() : null;
                     Intrinsics.checkNotNull(adsReady1);
 

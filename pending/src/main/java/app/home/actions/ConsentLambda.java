@@ -5,8 +5,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import screens.DialogCallback;
-import support.ConsentManager;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.ump.ConsentInformation;
 import tasks.Tasks;
 
 /**
@@ -16,11 +16,11 @@ public final class ConsentLambda extends Lambda implements Function1 {
 
     public final int index;
 
-    public final DialogCallback activity;
+    public final AppCompatActivity activity;
     public final SplashFragment fragment;
 
     public ConsentLambda(
-                   DialogCallback activity, SplashFragment fragment, int index) {
+                   AppCompatActivity activity, SplashFragment fragment, int index) {
         super(1);
         this.index = index;
         this.activity = activity;
@@ -52,12 +52,12 @@ public final class ConsentLambda extends Lambda implements Function1 {
                 Tasks.requestConsent(this.activity, callback);
 
                 // If ads may already be requested, navigate right away
-                ConsentManager consentInfo = splash.consentInformation;
+                ConsentInformation consentInfo = splash.consentInformation;
                 Boolean canShowAds = consentInfo != null ? consentInfo.canRequestAds() : null;
                 Intrinsics.checkNotNull(canShowAds);
 
                 if (canShowAds) {
-                    ConsentManager consentInfo2 = splash.consentInformation;
+                    ConsentInformation consentInfo2 = splash.consentInformation;
                     Boolean hasConsent = (consentInfo2 != null) ? consentInfo2.canRequestAds() : null;
                     Intrinsics.checkNotNull(hasConsent);
                     // The first argument is false here, while the callback passes true, so

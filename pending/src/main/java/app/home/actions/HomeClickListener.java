@@ -8,7 +8,7 @@ import com.velnorex.eye.color.changer.lense.photoeditor.views.activitiesModelX.L
 import com.velnorex.eye.color.changer.lense.photoeditor.views.fragmentModelX.HomeFragment;
 import helpers.Helper;
 import kotlin.jvm.internal.Intrinsics;
-import screens.DialogCallback;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Click handler for the home screen: type 0 opens the language screen,
@@ -33,7 +33,7 @@ public final class HomeClickListener implements View.OnClickListener {
             case 0: {
                 HomeFragment home = this.fragment;
                 Intent intent = new Intent(home.requireContext(), LanguageActivity.class);
-                home.launcherWrapper.launch(intent);
+                home.activityResultLauncher.launch(intent);
                 return;
             }
             case 1: {
@@ -43,7 +43,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 com.google.android.gms.internal.play_billing.B_2.g(view);
 
                 // With no activity attached, no dialog is shown and the click has no effect.
-                DialogCallback activity = hf.getActivity();
+                AppCompatActivity activity = (AppCompatActivity) hf.getActivity();
                 if (activity != null) {
                     String price = hf.getViewModel().repository.getPriceStringOneTime();
                     Helper.showPriceDialog(activity, price, true, new PurchaseTokenLambda(hf, 0));

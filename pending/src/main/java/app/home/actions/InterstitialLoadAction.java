@@ -6,12 +6,11 @@ import android.util.Log;
 import com.velnorex.eye.color.changer.lense.photoeditor.views.fragmentModelX.SplashFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import host.ResultHolder;
-import launcher.ResultLauncher;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 import app.storage.PreferenceStore;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import screens.DialogCallback;
+import androidx.appcompat.app.AppCompatActivity;
 import app.ui3.WidgetUtils;
 
 /**
@@ -53,17 +52,17 @@ public final class InterstitialLoadAction extends Lambda implements Function0 {
                     // 2131361870 is used only when a languages native ad exists; otherwise
                     // 2131361871 as well.
                     if (PreferenceStore.getInstance(splashFragment.requireContext()).getBoolean("LanguageDisplayed")) {
-                        DialogCallback activity2 = splashFragment.getActivity();
+                        AppCompatActivity activity2 = (AppCompatActivity) splashFragment.getActivity();
                         if (activity2 != null) {
                             WidgetUtils.navigateIfNotCurrent(activity2, 2131361871);
                         }
                     } else if (splashFragment.getAdsViewModel().repository.getLanguagesNativeAd() != null) {
-                        DialogCallback activity3 = splashFragment.getActivity();
+                        AppCompatActivity activity3 = (AppCompatActivity) splashFragment.getActivity();
                         if (activity3 != null) {
                             WidgetUtils.navigateIfNotCurrent(activity3, 2131361870);
                         }
                     } else {
-                        DialogCallback activity4 = splashFragment.getActivity();
+                        AppCompatActivity activity4 = (AppCompatActivity) splashFragment.getActivity();
                         if (activity4 != null) {
                             WidgetUtils.navigateIfNotCurrent(activity4, 2131361871);
                         }
@@ -72,13 +71,11 @@ public final class InterstitialLoadAction extends Lambda implements Function0 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                ResultHolder holder = this.fragment.getResultHolder();
-                return new ResultLauncher(holder.getRegistry());
+                return ViewModelOwner.Companion.from(this.fragment.getResultHolder());
             }
             default: {
 
-                ResultHolder holder = this.fragment.getResultHolder();
-                return new ResultLauncher(holder.getRegistry());
+                return ViewModelOwner.Companion.from(this.fragment.getResultHolder());
 
             }
 

@@ -1,5 +1,6 @@
 package app.home.actions;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,13 +28,9 @@ public final class OnboardingPageFragment extends BaseFragment {
     // ── lifecycle ──
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The inflater is created on first use and cached in the field for later calls.
-        LayoutInflater layoutInflater = this.layoutInflater;
-        if (layoutInflater == null) {
-            layoutInflater = createLayoutInflater(null);
-            this.layoutInflater = layoutInflater;
-        }
+        LayoutInflater layoutInflater = inflater;
         // Inflated with a null parent and not attached. The layout params of the XML root are
         // therefore not applied, and the caller's container is not used.
         View view = layoutInflater.inflate(2131558494, null, false);
@@ -67,7 +64,7 @@ public final class OnboardingPageFragment extends BaseFragment {
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // A null binding means onCreateView did not complete, and the page is left as inflated.
         OnboardingBinding binding = this.binding;
         if (binding == null) return;

@@ -24,23 +24,21 @@ public final class PurchaseTokenLambda extends Lambda implements Function0 {
         switch (this.kind) {
             case 0:
                 HomeFragment homeFragment = this.fragment;
-                A1.i p = homeFragment.productDetails;
+                com.android.billingclient.api.ProductDetails p = homeFragment.productDetails;
                 // The purchase launch is skipped silently if product details have not loaded yet
                 // or the fragment has no host activity.
                 if (p != null) {
-                    h.i hostActivity = homeFragment.n();
+                    androidx.appcompat.app.AppCompatActivity hostActivity = homeFragment.n();
                     if (hostActivity != null) {
-                        ((BillingViewModel) ((g6.c_2) homeFragment.otherViewModelLazy).getValue()).launchPurchase(p, hostActivity, "EyeColorPurchaseToken");
+                        ((BillingViewModel) ((kotlin.Lazy) homeFragment.permissionsViewModel$delegate).getValue()).launchBillingFlow(p, hostActivity, "EyeColorPurchaseToken");
                     }
                 }
                 return Unit.INSTANCE;
             case 1:
                 // Kind 1 and every other kind return the same value, built from the same call.
-                c.m_2 activity = this.fragment.W();
-                return new T6.a_2(activity.g());
+                return org.koin.androidx.viewmodel.ViewModelOwner.Companion.from(this.fragment.W());
             default:
-                c.m_2 activity2 = this.fragment.W();
-                return new T6.a_2(activity2.g());
+                return org.koin.androidx.viewmodel.ViewModelOwner.Companion.from(this.fragment.W());
         }
     }
 }

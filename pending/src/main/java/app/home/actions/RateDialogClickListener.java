@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.velnorex.eye.color.changer.lense.photoeditor.views.fragmentModelX.HomeFragment;
 import app.storage.PreferenceStore;
-import screens.DialogCallback;
+import androidx.appcompat.app.AppCompatActivity;
 import app.display.DensityUtils;
 
 /**
@@ -17,19 +17,19 @@ public final class RateDialogClickListener implements View.OnClickListener {
 
     public final int type;
     public final HomeFragment fragment;
-    public final DialogCallback activity;
+    public final AppCompatActivity activity;
 
     /**
      * The argument order selects the type: (fragment, activity) gives type 0 and (activity,
      * fragment) gives type 1. Swapping the arguments changes the behavior.
      */
-    public RateDialogClickListener(HomeFragment fragment, DialogCallback activity) {
+    public RateDialogClickListener(HomeFragment fragment, AppCompatActivity activity) {
         this.type = 0;
         this.fragment = fragment;
         this.activity = activity;
     }
 
-    public RateDialogClickListener(DialogCallback activity, HomeFragment fragment) {
+    public RateDialogClickListener(AppCompatActivity activity, HomeFragment fragment) {
         this.type = 1;
         this.activity = activity;
         this.fragment = fragment;
@@ -40,7 +40,7 @@ public final class RateDialogClickListener implements View.OnClickListener {
         switch (type) {
             case 0: {
                 HomeFragment hf = this.fragment;
-                DialogCallback activity = this.activity;
+                AppCompatActivity activity = this.activity;
 
                 Context context = hf.requireContext();
                 PreferenceStore prefs = PreferenceStore.getInstance(context);
@@ -66,7 +66,7 @@ public final class RateDialogClickListener implements View.OnClickListener {
             }
             default: {
 
-                DialogCallback activity = this.activity;
+                AppCompatActivity activity = this.activity;
 
                 HomeFragment fragment = this.fragment;
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.velnorex.eye.color.changer.lense.photoeditor.views.fragmentModelX.HomeFragment;
 import logging.EventLog;
-import screens.DialogCallback;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Rating bar listener for the rate dialog; reschedules the feedback task 700 ms after each change.
@@ -14,11 +14,11 @@ import screens.DialogCallback;
 public final class RatingChangeListener implements RatingBar.OnRatingBarChangeListener {
 
     public final Handler handler;
-    public final DialogCallback activity;
+    public final AppCompatActivity activity;
     public final HomeFragment fragment;
     public final TextView feedbackText;
 
-    public RatingChangeListener(Handler handler, DialogCallback activity,
+    public RatingChangeListener(Handler handler, AppCompatActivity activity,
                          HomeFragment fragment, TextView feedbackText) {
         this.handler = handler;
         this.activity = activity;
@@ -30,7 +30,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
     public final void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
         TextView feedback = this.feedbackText;
         Handler mainHandler = this.handler;
-        DialogCallback activity = this.activity;
+        AppCompatActivity activity = this.activity;
         HomeFragment hf = this.fragment;
 
         // Recorded on every change, including changes that do not come from the user.

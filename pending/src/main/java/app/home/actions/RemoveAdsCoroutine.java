@@ -12,7 +12,7 @@ import app.ui3.WidgetUtils;
  * Syncs the ads repository's remove-ads flag with the purchase state read from the fragment's
  * context.
  */
-public final class RemoveAdsCoroutine extends SuspendLambda implements Function2 {
+public final class RemoveAdsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SplashFragment fragment;
 
     public RemoveAdsCoroutine(SplashFragment fragment, Continuation continuation) {
@@ -22,11 +22,11 @@ public final class RemoveAdsCoroutine extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((RemoveAdsCoroutine) create((Continuation) continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((RemoveAdsCoroutine) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new RemoveAdsCoroutine(this.fragment, continuation);
     }
 
@@ -37,9 +37,9 @@ public final class RemoveAdsCoroutine extends SuspendLambda implements Function2
         // requireContext throws if the fragment is detached, so this must run while it is
         // attached. Both branches write the flag, so a lost purchase clears it as well.
         if (WidgetUtils.isPurchased(this.fragment.requireContext())) {
-            this.fragment.getAdsViewModel().repository.getShouldRemoveAds().update(Boolean.TRUE);
+            this.fragment.getAdsViewModel().repository.getShouldRemoveAds().setValue(Boolean.TRUE);
         } else {
-            this.fragment.getAdsViewModel().repository.getShouldRemoveAds().update(Boolean.FALSE);
+            this.fragment.getAdsViewModel().repository.getShouldRemoveAds().setValue(Boolean.FALSE);
         }
 
         return Unit.INSTANCE;

@@ -28,11 +28,11 @@ public final class SplashAdCallbacks implements H2.b_2, W3.a_2 {
         SplashFragment splashFragment = this.fragment;
         Log.d("TAG", "loadBottomNativeAdLanguages: ");
         splashFragment.getAdsViewModel().repository.setLanguagesNativeAd(ab);
-        androidx.lifecycle.C_2 languagesNativeAdLoaded = splashFragment.getAdsViewModel().repository.getLanguagesNativeAdLoaded();
+        androidx.lifecycle.MutableLiveData languagesNativeAdLoaded = splashFragment.getAdsViewModel().repository.getLanguagesNativeAdLoaded();
         // The loaded flag is set only when the repository exposes a holder; the ad itself is
         // stored either way.
         if (languagesNativeAdLoaded != null) {
-            languagesNativeAdLoaded.g(Boolean.TRUE);
+            languagesNativeAdLoaded.setValue(Boolean.TRUE);
         }
         // still waiting for the splash ad: let that path continue instead
         if (splashFragment.getAdsViewModel().waitingForAd && splashFragment.getAdsViewModel().loadedAd == null) {

@@ -6,8 +6,7 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import animation.UserAction;
-import bindings.PointSet;
+import splash.SplashBinding;
 import app.ui.ClickHandler;
 import com.airbnb.lottie.LottieAnimationView;
 import com.velnorex.eye.color.changer.lense.photoeditor.views.fragmentModelX.SplashFragment;
@@ -41,7 +40,7 @@ public final class SplashSetupLambda extends Lambda implements Function1 {
         if (!fragment.bannerRequested) {
             // The binding can be null when the view is gone; each block below re-reads it and
             // skips its UI work when null.
-            PointSet binding = fragment.binding;
+            SplashBinding binding = fragment.binding;
             boolean showText;
             if (binding != null) {
                 ((AppCompatButton) binding.button).setOnClickListener(
@@ -51,14 +50,14 @@ public final class SplashSetupLambda extends Lambda implements Function1 {
                 showText = showLoadingText;
             }
 
-            PointSet binding2 = fragment.binding;
+            SplashBinding binding2 = fragment.binding;
             if (binding2 != null) {
                 // Until FirstTimeDisplayed is set, the first-launch layout shows with the
                 // animation hidden. Afterwards the animation plays and the loading timer starts
                 // instead.
                 if (!PreferenceStore.getInstance(fragment.requireContext()).getBoolean("FirstTimeDisplayed")) {
-                    ((ConstraintLayout) binding2.layout).setVisibility(View.VISIBLE);
-                    LottieAnimationView lottie = (LottieAnimationView) binding2.lottieView;
+                    ((ConstraintLayout) binding2.contentLayout).setVisibility(View.VISIBLE);
+                    LottieAnimationView lottie = (LottieAnimationView) binding2.animationView;
                     lottie.setVisibility(View.INVISIBLE);
 
                     // On first launch with both flags true, loadAds is called here and again in
@@ -68,15 +67,14 @@ public final class SplashSetupLambda extends Lambda implements Function1 {
                         fragment.loadAds();
                     }
                 } else {
-                    ((ConstraintLayout) binding2.layout).setVisibility(View.INVISIBLE);
-                    ((LottieAnimationView) binding2.lottieView).setVisibility(View.VISIBLE);
+                    ((ConstraintLayout) binding2.contentLayout).setVisibility(View.INVISIBLE);
+                    ((LottieAnimationView) binding2.animationView).setVisibility(View.VISIBLE);
                     // Start the animation playback
-                    ((LottieAnimationView) binding2.lottieView).G_3.add(UserAction.PLAY_OPTION);
-                    ((LottieAnimationView) binding2.lottieView).A.i();
+                    ((LottieAnimationView) binding2.animationView).playAnimation();
                     fragment.startLoadingTimer();
                 }
             }
-            PointSet binding3 = fragment.binding;
+            SplashBinding binding3 = fragment.binding;
             // Only showLoadingText decides this block, whatever proceedOnLoad is and whether this
             // is the first launch.
             if (binding3 != null && showText) {

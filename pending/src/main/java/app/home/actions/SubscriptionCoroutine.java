@@ -18,7 +18,7 @@ import java.util.List;
  * Records whether any subscription was found, then starts a billing query through the wrapper held
  * by the fragment's billing view model.
  */
-public final class SubscriptionCoroutine extends SuspendLambda implements Function2 {
+public final class SubscriptionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List list;
     public final PreferenceStore subscriptionManager;
     public final SplashFragment fragment;
@@ -32,11 +32,11 @@ public final class SubscriptionCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((SubscriptionCoroutine) create((Continuation) continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((SubscriptionCoroutine) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SubscriptionCoroutine(this.list, this.subscriptionManager, this.fragment, continuation);
     }
 
