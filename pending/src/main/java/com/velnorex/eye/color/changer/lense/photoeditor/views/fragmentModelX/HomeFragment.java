@@ -1,35 +1,35 @@
 package com.velnorex.eye.color.changer.lense.photoeditor.views.fragmentModelX;
 
-import actions.ViewModelLazyInitializer;
+import app.listeners.ProviderThunk;
 
 import callbacks.AdCallback;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import component.BackDispatcher;
-import component.ComponentHost;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.ComponentActivity;
 
-import coroutines.CoroutineBuilders;
-import coroutines.CoroutineDispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import databinding.HomeBinding;
 
 import com.android.billingclient.api.ProductDetails;
 
-import dispatchers.UiDispatcher;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import fragment.BaseFragment;
-import fragment.ResultLauncher;
-import fragment.ResultRegistration;
+import androidx.activity.result.ActivityResultLauncher;
 
-import home.BackPressedHandler;
-import home.BackgroundPrefsJob;
-import home.HideViewRunnable;
-import home.HomeActionCallback;
+import app.home.actions.ListenerHolder;
+import app.home.actions.PurchaseQueryCoroutine;
+import app.home.actions.HomeFragmentPostTask;
+import app.home.actions.ImagePickLambda;
 import app.home.actions.HomeClickListener;
-import home.MainJob;
+import app.home.actions.AdRemovalCheckCoroutine;
 import home.MainPrefsJob;
-import home.OwnerProducer;
+import app.home.actions.PurchaseTokenLambda;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -51,38 +51,35 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import com.velnorex.eye.color.changer.lense.photoeditor.monetizationutils.MonetizationManager;
 
-import java.util.concurrent.atomic.AtomicReference;
 
-import lazy.LazyMode;
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
-import loading.MainDispatcherHolder;
 
 import logging.LogTree;
 import logging.Logger;
 
 import observers.RemoveAdsObserver;
 
-import prefs.Preferences;
+import app.storage.PreferenceStore;
 
-import providers.RegistryProvider;
 
 import registration.ResultCallback;
 
-import result.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import scheduling.BackgroundScheduler;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import utils.ViewUtils;
 
-import viewmodels.HomeViewModel;
+import app.viewmodel.DependencyScope;
 
 /**
  * Home screen. It binds the main buttons, starts the preference and UI jobs, shows a native ad and
@@ -93,7 +90,7 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
     public ProductDetails productDetails;
     public boolean rateDialogShown;
     public Dialog dialog;
-    public final ResultLauncher activityResultLauncher;
+    public final ActivityResultLauncher activityResultLauncher;
     public final Object viewModelLazy$delegate;
     public final Object permissionsViewModel$delegate;
     public boolean alreadyRated;
@@ -104,30 +101,12 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
      * thread.
      */
     public HomeFragment() {
-        OwnerProducer viewModelOwner = new OwnerProducer(this, 1);
-        LazyMode mode = LazyMode.NONE;
-        this.viewModelLazy$delegate = com.bumptech.glide.d_2.k(mode, new ViewModelLazyInitializer(this, 3, viewModelOwner));
-        OwnerProducer permissionsOwner = new OwnerProducer(this, 2);
-        this.permissionsViewModel$delegate = com.bumptech.glide.d_2.k(mode, new ViewModelLazyInitializer(this, 4, permissionsOwner));
-        ResultContract contract = new ResultContract(1);
-        ResultCallback callback = new ResultCallback(this, 5);
-        RegistryProvider registryProvider = new RegistryProvider(this, 25);
-        // The result launcher has to be registered before the fragment is created.
-        if (state > 1) {
-            throw new IllegalStateException("Fragment " + this
-                    + " is attempting to registerForActivityResult after being created. Fragments must call registerForActivityResult() before they are created (i.e. initialization, onAttach(), or onCreate()).");
-        }
-        AtomicReference reference = new AtomicReference<>();
-        ResultRegistration registration = new ResultRegistration(this, registryProvider, reference, contract, callback);
-        // If the fragment is already attached, registration happens at once. Otherwise it is
-        // deferred until attach through preAttachListeners. In both cases the launcher reads the
-        // registered result through the shared AtomicReference.
-        if (state >= 0) {
-            registration.register();
-        } else {
-            preAttachListeners.add(registration);
-        }
-        this.activityResultLauncher = new ResultLauncher(reference);
+        PurchaseTokenLambda viewModelOwner = new PurchaseTokenLambda(this, 1);
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
+        this.viewModelLazy$delegate = com.bumptech.glide.d_2.k(mode, new ProviderThunk(this, 3, viewModelOwner));
+        PurchaseTokenLambda permissionsOwner = new PurchaseTokenLambda(this, 2);
+        this.permissionsViewModel$delegate = com.bumptech.glide.d_2.k(mode, new ProviderThunk(this, 4, permissionsOwner));
+        this.activityResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultCallback(this, 5));
     }
 
     /**
@@ -149,22 +128,22 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
         return animationSet;
     }
 
-    public final HomeViewModel getViewModel() {
-        return (HomeViewModel) ((LazyValue) this.viewModelLazy$delegate).getValue();
+    public final DependencyScope getViewModel() {
+        return (DependencyScope) ((Lazy) this.viewModelLazy$delegate).getValue();
     }
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        CompatActivity activity = getActivity();
+        AppCompatActivity activity = (AppCompatActivity) getActivity();
         if (activity != null) {
-            String language = Preferences.getInstance(requireContext()).getString("selectedLanguage");
+            String language = PreferenceStore.getInstance(requireContext()).getString("selectedLanguage");
             ViewUtils.applyLocale(activity, language, false);
         }
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = inflater.inflate(2131558495, viewGroup, false);
         // Bind the layout's views, failing on the first one that is missing.
         int missingId = 2131361882;
@@ -233,31 +212,31 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
     public final void onPause() {
         // This sets the flag directly instead of calling super.onPause(). Loading is cleared so
         // that a pending loading state does not carry over when the screen is left.
-        this.called = true;
+        super.onPause();
         getViewModel().repository.setStepBPIntLoading(false);
     }
 
     @Override
-    public final void onViewCreated(View view) {
-        CompatActivity activity = getActivity();
+    public final void onViewCreated(View view, Bundle bundle) {
+        AppCompatActivity activity = (AppCompatActivity) getActivity();
         if (activity != null) {
             // The view lifecycle owner is used so that the observer is dropped when the view is
             // destroyed, not when the fragment is.
             getViewModel().repository.getShouldRemoveAds().observe(getViewLifecycleOwner(), new RemoveAdsObserver(this, 1));
-            Preferences preferences = Preferences.getInstance(requireContext());
-            p_2 scope = P_2.e(this);
-            BackgroundScheduler defaultScheduler = CoroutineDispatchers.defaultDispatcher;
-            UiDispatcher mainDispatcher = MainDispatcherHolder.dispatcher;
+            PreferenceStore preferences = PreferenceStore.getInstance(requireContext());
+            LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
+            CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
+            MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
             // The two preference and main jobs run on the main dispatcher, while the background
             // job uses the IO dispatcher. All of them are tied to the fragment's lifecycle scope.
-            CoroutineBuilders.launch(scope, mainDispatcher, new MainPrefsJob(this, preferences, null), 2);
-            CoroutineBuilders.launch(P_2.e(this), mainDispatcher, new MainJob(this, null), 2);
-            CoroutineBuilders.launch(P_2.e(this), CoroutineDispatchers.ioDispatcher, new BackgroundPrefsJob(this, preferences, null), 2);
+            BuildersKt.launch(scope, mainDispatcher, CoroutineStart.DEFAULT, new MainPrefsJob(this, preferences, null));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), mainDispatcher, CoroutineStart.DEFAULT, new AdRemovalCheckCoroutine(this, null));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new PurchaseQueryCoroutine(this, preferences, null));
             MonetizationManager ourInstance = MonetizationManager.ourInstance;
             String string = getString(2132017167);
             HomeBinding currentBinding = this.binding;
             FrameLayout adContainer = currentBinding != null ? currentBinding.nativeAdContainer : null;
-            NullChecks.checkNotNull(adContainer);
+            Intrinsics.checkNotNull(adContainer);
             ourInstance.showNativeAd(activity, string, "", adContainer, 2131558457, 2131558492, false, 0, new AdCallback(this, 5));
         }
         HomeBinding importBinding = this.binding;
@@ -284,14 +263,14 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
         if (privacyBinding != null) {
             privacyBinding.privacyPolicyButton.setOnClickListener(this);
         }
-        this.alreadyRated = Preferences.getInstance(requireContext()).getBoolean("IsAlreadyRated");
-        ComponentHost host = getActivity();
+        this.alreadyRated = PreferenceStore.getInstance(requireContext()).getBoolean("IsAlreadyRated");
+        ComponentActivity host = getActivity();
         if (host != null) {
-            BackDispatcher backDispatcher = host.getBackDispatcher();
+            OnBackPressedDispatcher backDispatcher = host.getOnBackPressedDispatcher();
             if (backDispatcher != null) {
                 // Back presses go through BackPressedHandler for as long as this fragment's view
                 // exists.
-                backDispatcher.addCallback(getViewLifecycleOwner(), new BackPressedHandler(0, this));
+                backDispatcher.addCallback(getViewLifecycleOwner(), new ListenerHolder(0, this));
             }
         }
         HomeBinding animationBinding = this.binding;
@@ -303,8 +282,8 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
             frameLayout.findViewById(2131362590).startAnimation(createPulseAnimation());
             frameLayout.findViewById(2131362590).setVisibility(0);
             // The two runnables fire 100 ms and 300 ms after the view is created.
-            new Handler(Looper.getMainLooper()).postDelayed(new HideViewRunnable(0, frameLayout, this), 100L);
-            new Handler(Looper.getMainLooper()).postDelayed(new HideViewRunnable(1, frameLayout, this), 300L);
+            new Handler(Looper.getMainLooper()).postDelayed(new HomeFragmentPostTask(0, frameLayout, this), 100L);
+            new Handler(Looper.getMainLooper()).postDelayed(new HomeFragmentPostTask(1, frameLayout, this), 300L);
         }
     }
 
@@ -381,15 +360,15 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
                 LogTree tree = Logger.tree;
                 tree.tag("ImportPhotoButton");
                 tree.debug("Clicked");
-                CompatActivity activity = getActivity();
+                AppCompatActivity activity = (AppCompatActivity) getActivity();
                 if (activity != null) {
-                    ViewUtils.runWithPermissions(activity, new HomeActionCallback(this, 0));
+                    ViewUtils.runWithPermissions(activity, new ImagePickLambda(this, 0));
                 }
             }
         } else {
-            CompatActivity activity = getActivity();
+            AppCompatActivity activity = (AppCompatActivity) getActivity();
             if (activity != null) {
-                ViewUtils.runWithPermissions(activity, new HomeActionCallback(this, 1));
+                ViewUtils.runWithPermissions(activity, new ImagePickLambda(this, 1));
             }
         }
     }
