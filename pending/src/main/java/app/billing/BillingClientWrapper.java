@@ -4,8 +4,8 @@ import A1.n_2;
 import A1.t_2;
 import A1.v_2;
 
-import F6.p_2;
-import F6.s_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import android.app.Application;
 import android.text.TextUtils;
@@ -14,29 +14,34 @@ import android.util.Log;
 import com.android.billingclient.api.Purchase;
 import com.google.android.gms.internal.play_billing.o_2;
 
-import h6.q_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
 import org.json.JSONObject;
 
-public final class BillingClientWrapper {
+public final class BillingClientWrapper implements com.android.billingclient.api.PurchasesUpdatedListener {
    /**
     * Product ids handled by this wrapper.
     */
-   public static final List PRODUCT_IDS = h6.h_2.C(new String[]{"annual_sub", "monthly_sub"});
+   public static final List PRODUCT_IDS = CollectionsKt.listOf(new String[]{"annual_sub", "monthly_sub"});
 
-   public final s_2 connected;
+   public final MutableStateFlow connected;
 
-   public final s_2 purchases;
+   public final MutableStateFlow purchases;
 
    public final X0.j_2 purchasesResult;
 
-   public final s_2 latestPurchases;
+   public final MutableStateFlow latestPurchases;
 
    public final X0.j_2 latestPurchasesResult;
 
    public final A1.b_2 billingClient;
+
+   /** The store's products (ProductDetails list), read through stateFlow. */
+   public final MutableStateFlow productDetails = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
+
+   public final X0.j_2 stateFlow = new X0.j_2(this.productDetails, 4);
 
    /**
     * RetryRunnable raises it up to 5. Kind 0 stops reconnecting at that point.
@@ -46,11 +51,11 @@ public final class BillingClientWrapper {
    public BillingClientWrapper(Application context) {
       try {
          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
-         this.purchases = p_2.a(q_2.t);
+         this.purchases = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
          this.purchasesResult = new X0.j_2(this.purchases, 4);
-         this.latestPurchases = p_2.a(null);
+         this.latestPurchases = StateFlowKt.MutableStateFlow(null);
          this.latestPurchasesResult = new X0.j_2(this.latestPurchases, 4);
-         this.connected = p_2.a(Boolean.FALSE);
+         this.connected = StateFlowKt.MutableStateFlow(Boolean.FALSE);
          new X0.j_2(this.connected, 4);
          FlagProvider listener = new FlagProvider(1);
          this.billingClient = new A1.b_2(listener, context, this);
@@ -63,10 +68,10 @@ public final class BillingClientWrapper {
     * For code 0 with a non-empty list, the list is published and each unacknowledged purchase is
     * acknowledged. Code 1 is only logged, and other codes are ignored.
     */
-   public final void onPurchasesUpdated(A1.f_2 billingResult, List purchaseList) {
+   public final void onPurchasesUpdated(com.android.billingclient.api.BillingResult billingResult, List purchaseList) {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(billingResult, "billingResult");
       if (billingResult.b == 0 && purchaseList != null && !purchaseList.isEmpty()) {
-         this.latestPurchases.g(purchaseList);
+         this.latestPurchases.setValue(purchaseList);
          for (Purchase purchase : (List<Purchase>)purchaseList) {
             if (purchase != null) {
                JSONObject json = purchase.c;
@@ -87,7 +92,7 @@ public final class BillingClientWrapper {
                   // Each early failure still reports its result to the listener and moves on to
                   // the next purchase.
                   if (!client.a()) {
-                     A1.f_2 result = v_2.j;
+                     com.android.billingclient.api.BillingResult result = v_2.j;
                      client.i(t_2.a(2, 3, result));
                      listener.e(result);
                      continue;
@@ -95,14 +100,14 @@ public final class BillingClientWrapper {
 
                   if (TextUtils.isEmpty(params.a)) {
                      o_2.e("BillingClient", "Please provide a valid purchase token.");
-                     A1.f_2 result = v_2.g;
+                     com.android.billingclient.api.BillingResult result = v_2.g;
                      client.i(t_2.a(26, 3, result));
                      listener.e(result);
                      continue;
                   }
 
                   if (!client.l) {
-                     A1.f_2 result = v_2.b;
+                     com.android.billingclient.api.BillingResult result = v_2.b;
                      client.i(t_2.a(27, 3, result));
                      listener.e(result);
                      continue;
@@ -111,7 +116,7 @@ public final class BillingClientWrapper {
                   // Runs with a 30000 ms timeout. A null return means the request was not
                   // scheduled, and that is reported with client.g().
                   if (client.h(new n_2(client, params, listener, 3), 30000L, new Z3.a_2(client, 4, listener), client.e()) == null) {
-                     A1.f_2 result = client.g();
+                     com.android.billingclient.api.BillingResult result = client.g();
                      client.i(t_2.a(25, 3, result));
                      listener.e(result);
                   }

@@ -36,7 +36,7 @@ import y2.v0_2;
  * View model that owns one BillingClientWrapper and exposes its state flow; the billing client is
  * torn down when the view model is cleared.
  */
-public final class BillingViewModel extends androidx.lifecycle.a_2 {
+public final class BillingViewModel extends androidx.lifecycle.ViewModel {
     public final BillingClientWrapper wrapper;
     public final X0.j_2 stateFlow;
 
@@ -54,7 +54,7 @@ public final class BillingViewModel extends androidx.lifecycle.a_2 {
     }
 
     @Override
-    public final void b() {
+    protected final void onCleared() {
         BillingClientWrapper w = this.wrapper;
         w.getClass();
         Log.i("BillingClient", "Terminating connection");
@@ -107,7 +107,7 @@ public final class BillingViewModel extends androidx.lifecycle.a_2 {
      * screen through ProxyBillingActivity; every failure is reported through the client's result
      * callback instead of being thrown, except invalid parameters, which throw.
      */
-    public final void launchBillingFlow(A1.i productDetails, h.i activity, String tag) {
+    public final void launchBillingFlow(com.android.billingclient.api.ProductDetails productDetails, androidx.appcompat.app.AppCompatActivity activity, String tag) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productDetails, "productDetails");
         BillingClientWrapper billingClientWrapper = this.wrapper;
         v0_2 flowParamsBuilder = new v0_2(1, false);
@@ -128,7 +128,7 @@ public final class BillingViewModel extends androidx.lifecycle.a_2 {
                 paramsBuilder.u_3 = offerTokenValue;
             }
         }
-        A1.i builderDetails = (A1.i) paramsBuilder.t;
+        com.android.billingclient.api.ProductDetails builderDetails = (com.android.billingclient.api.ProductDetails) paramsBuilder.t;
         if (builderDetails == null) {
             throw new NullPointerException("ProductDetails is required for constructing ProductDetailsParams.");
         }
@@ -136,7 +136,7 @@ public final class BillingViewModel extends androidx.lifecycle.a_2 {
         if (builderDetails.h != null && (String) paramsBuilder.u_3 == null) {
             throw new NullPointerException("offerToken is required for constructing ProductDetailsParams for subscriptions.");
         }
-        List productDetailsParamsList = a4.b_2.l(new A1.d_2(paramsBuilder));
+        List productDetailsParamsList = kotlin.collections.CollectionsKt.listOf(new A1.d_2(paramsBuilder));
         flowParamsBuilder.u = new ArrayList<>(productDetailsParamsList);
         ArrayList paramsList = (ArrayList) flowParamsBuilder.u;
         int hasProducts;
@@ -157,7 +157,7 @@ public final class BillingViewModel extends androidx.lifecycle.a_2 {
                 throw new IllegalArgumentException("ProductDetailsParams cannot be null.");
             }
             if (index != 0) {
-                A1.i paramsDetails = params.a;
+                com.android.billingclient.api.ProductDetails paramsDetails = params.a;
                 // Products of type "play_pass_subs" may mix with other types; every other product
                 // must match the type of the first one.
                 if (!paramsDetails.d.equals(firstParams.a.d) && !paramsDetails.d.equals("play_pass_subs")) {
@@ -195,7 +195,7 @@ public final class BillingViewModel extends androidx.lifecycle.a_2 {
         if (!updateParams.t && hasOldPurchase == 0 && noExternalId) {
             throw new IllegalArgumentException("Old SKU purchase information(token/id) or original external transaction id must be provided.");
         }
-        A1.f_2 subscriptionUpdate = new A1.f_2(0);
+        com.android.billingclient.api.BillingResult subscriptionUpdate = new com.android.billingclient.api.BillingResult(0);
         subscriptionUpdate.c = null;
         subscriptionUpdate.b = updateParams.u;
         flowParams.u = subscriptionUpdate;
@@ -220,7 +220,7 @@ public final class BillingViewModel extends androidx.lifecycle.a_2 {
         // invoking any callback.
         if (billingClientImpl.d != null && (BillingClientWrapper) billingClientImpl.d.v != null) {
             if (!billingClientImpl.a()) {
-                A1.f_2 disconnectedResult = v_2.j;
+                com.android.billingclient.api.BillingResult disconnectedResult = v_2.j;
                 billingClientImpl.i(t_2.a(2, 2, disconnectedResult));
                 billingClientImpl.f(disconnectedResult);
             } else {
@@ -235,30 +235,30 @@ public final class BillingViewModel extends androidx.lifecycle.a_2 {
                 }
                 com.google.android.gms.internal.play_billing.c_2 productIterator = (com.google.android.gms.internal.play_billing.c_2) products.iterator();
                 A1.d_2 firstProductParams = (A1.d_2) (productIterator.hasNext() ? productIterator.next() : null);
-                A1.i firstDetails = firstProductParams.a;
+                com.android.billingclient.api.ProductDetails firstDetails = firstProductParams.a;
                 String productId = firstDetails.c;
                 String productType = firstDetails.d;
                 // Subscriptions need flag i on the client; without it the result is reported as
                 // unsupported (event 9).
                 if (productType.equals("subs") && !billingClientImpl.i) {
                     o_2.e("BillingClient", "Current client doesn't support subscriptions.");
-                    A1.f_2 subscriptionsUnsupported = v_2.l;
+                    com.android.billingclient.api.BillingResult subscriptionsUnsupported = v_2.l;
                     billingClientImpl.i(t_2.a(9, 2, subscriptionsUnsupported));
                     billingClientImpl.f(subscriptionsUnsupported);
                 } else {
-                    A1.f_2 updateResult = (A1.f_2) flowParams.u;
+                    com.android.billingclient.api.BillingResult updateResult = (com.android.billingclient.api.BillingResult) flowParams.u;
                     updateResult.getClass();
                     // Extra params are needed whenever the update mode is non-zero or a package
                     // name is set; without capability k such requests fail with event 18.
                     if (updateResult.b == 0 && !flowParams.t || billingClientImpl.k) {
                         if (skuDetailsList.size() > 1 && !billingClientImpl.o) {
                             o_2.e("BillingClient", "Current client doesn't support multi-item purchases.");
-                            A1.f_2 multiItemUnsupported = v_2.m;
+                            com.android.billingclient.api.BillingResult multiItemUnsupported = v_2.m;
                             billingClientImpl.i(t_2.a(19, 2, multiItemUnsupported));
                             billingClientImpl.f(multiItemUnsupported);
                         } else if (!products.isEmpty() && !billingClientImpl.p) {
                             o_2.e("BillingClient", "Current client doesn't support purchases with ProductDetails.");
-                            A1.f_2 productDetailsUnsupported = v_2.o;
+                            com.android.billingclient.api.BillingResult productDetailsUnsupported = v_2.o;
                             billingClientImpl.i(t_2.a(20, 2, productDetailsUnsupported));
                             billingClientImpl.f(productDetailsUnsupported);
                         } else {
@@ -273,7 +273,7 @@ public final class BillingViewModel extends androidx.lifecycle.a_2 {
                                 String libraryVersion = billingClientImpl.b;
                                 Bundle bundle = new Bundle();
                                 bundle.putString("playBillingLibraryVersion", libraryVersion);
-                                int prorationMode = ((A1.f_2) flowParams.u).b;
+                                int prorationMode = ((com.android.billingclient.api.BillingResult) flowParams.u).b;
                                 // A proration mode of 0 is left out of the bundle.
                                 if (prorationMode != 0) {
                                     bundle.putInt("prorationMode", prorationMode);
@@ -288,15 +288,15 @@ public final class BillingViewModel extends androidx.lifecycle.a_2 {
                                     bundle.putStringArrayList("skusToReplace",
                                             new ArrayList<>(Arrays.asList(new String[]{null})));
                                 }
-                                if (!TextUtils.isEmpty(((A1.f_2) flowParams.u).c)) {
-                                    bundle.putString("oldSkuPurchaseToken", ((A1.f_2) flowParams.u).c);
+                                if (!TextUtils.isEmpty(((com.android.billingclient.api.BillingResult) flowParams.u).c)) {
+                                    bundle.putString("oldSkuPurchaseToken", ((com.android.billingclient.api.BillingResult) flowParams.u).c);
                                 }
                                 if (!TextUtils.isEmpty(null)) {
                                     bundle.putString("oldSkuPurchaseId", null);
                                 }
-                                ((A1.f_2) flowParams.u).getClass();
+                                ((com.android.billingclient.api.BillingResult) flowParams.u).getClass();
                                 if (!TextUtils.isEmpty(null)) {
-                                    ((A1.f_2) flowParams.u).getClass();
+                                    ((com.android.billingclient.api.BillingResult) flowParams.u).getClass();
                                     bundle.putString("originalExternalTransactionId", null);
                                 }
                                 if (!TextUtils.isEmpty(null)) {
@@ -322,7 +322,7 @@ public final class BillingViewModel extends androidx.lifecycle.a_2 {
                                     new ArrayList<>();
                                     Iterator skuIterator = skuDetailsList.iterator();
                                     if (skuIterator.hasNext()) {
-                                        throw A0.a_2.f(skuIterator);
+                                        throw new IllegalStateException("unexpected element");
                                     }
                                     if (!skuDetailsTokens.isEmpty()) {
                                         bundle.putStringArrayList("skuDetailsTokens", skuDetailsTokens);
@@ -360,7 +360,7 @@ public final class BillingViewModel extends androidx.lifecycle.a_2 {
                                     // products give three offer tokens and two additional SKUs.
                                     while (index < products.size()) {
                                         A1.d_2 params = (A1.d_2) products.get(index);
-                                        A1.i details = params.a;
+                                        com.android.billingclient.api.ProductDetails details = params.a;
                                         if (!details.f.isEmpty()) {
                                             skuDetailsTokens.add(details.f);
                                         }
@@ -390,7 +390,7 @@ public final class BillingViewModel extends androidx.lifecycle.a_2 {
                                 // Sending offer tokens needs capability m; without it the call
                                 // returns with event 21 before contacting the service.
                                 if (bundle.containsKey("SKU_OFFER_ID_TOKEN_LIST") && !billingClientImpl.m) {
-                                    A1.f_2 offerTokensUnsupported = v_2.n;
+                                    com.android.billingclient.api.BillingResult offerTokensUnsupported = v_2.n;
                                     billingClientImpl.i(t_2.a(21, 2, offerTokensUnsupported));
                                     billingClientImpl.f(offerTokensUnsupported);
                                     return;
@@ -433,7 +433,7 @@ public final class BillingViewModel extends androidx.lifecycle.a_2 {
                             }
                             try {
                                 if (future == null) {
-                                    A1.f_2 noFutureResult = v_2.j;
+                                    com.android.billingclient.api.BillingResult noFutureResult = v_2.j;
                                     client.i(t_2.a(25, 2, noFutureResult));
                                     client.f(noFutureResult);
                                     return;
@@ -443,7 +443,7 @@ public final class BillingViewModel extends androidx.lifecycle.a_2 {
                                 String debugMessage = o_2.c("BillingClient", response);
                                 if (responseCode != 0) {
                                     o_2.e("BillingClient", "Unable to buy item, Error response code: " + responseCode);
-                                    A1.f_2 errorResult = v_2.a(responseCode, debugMessage);
+                                    com.android.billingclient.api.BillingResult errorResult = v_2.a(responseCode, debugMessage);
                                     // Event 23 records an error returned inside a response; a null
                                     // response falls back to the event code for the branch that
                                     // was taken (78 or 80).
@@ -459,23 +459,23 @@ public final class BillingViewModel extends androidx.lifecycle.a_2 {
                                 activity.startActivity(buyIntent);
                             } catch (TimeoutException | CancellationException e) {
                                 o_2.f("BillingClient", "Time out while launching billing flow. Try to reconnect", e);
-                                A1.f_2 timeoutResult = v_2.k;
+                                com.android.billingclient.api.BillingResult timeoutResult = v_2.k;
                                 client.i(t_2.a(4, 2, timeoutResult));
                                 client.f(timeoutResult);
                                 return;
                             } catch (Exception e) {
                                 o_2.f("BillingClient", "Exception while launching billing flow. Try to reconnect", e);
-                                A1.f_2 failureResult = v_2.j;
+                                com.android.billingclient.api.BillingResult failureResult = v_2.j;
                                 client.i(t_2.a(5, 2, failureResult));
                                 client.f(failureResult);
                                 return;
                             }
-                            A1.f_2 okResult = v_2.a;
+                            com.android.billingclient.api.BillingResult okResult = v_2.a;
                         }
                     } else {
                         A1.b_2 client = billingClientImpl;
                         o_2.e("BillingClient", "Current client doesn't support extra params for buy intent.");
-                        A1.f_2 extraParamsUnsupported = v_2.f;
+                        com.android.billingclient.api.BillingResult extraParamsUnsupported = v_2.f;
                         client.i(t_2.a(18, 2, extraParamsUnsupported));
                         client.f(extraParamsUnsupported);
                     }

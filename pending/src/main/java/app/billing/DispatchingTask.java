@@ -305,7 +305,7 @@ public final class DispatchingTask implements h4.c_2, W3.b_2, p3.g_2, p3.a_2, G4
       }
    }
 
-   public void e(A1.f_2 billingResult) {
+   public void e(com.android.billingclient.api.BillingResult billingResult) {
       Purchase purchase = (Purchase)this.target;
       BillingClientWrapper wrapper = (BillingClientWrapper)this.argument;
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(wrapper, "this$0");

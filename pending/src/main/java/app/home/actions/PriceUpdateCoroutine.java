@@ -13,10 +13,10 @@ import ui.UiExtensions;
 
 public final class PriceUpdateCoroutine extends l6.h_2 implements Function2 {
 
-    public final A1.i productDetails;
+    public final com.android.billingclient.api.ProductDetails productDetails;
     public final HomeFragment fragment;
 
-    public PriceUpdateCoroutine(A1.i i, HomeFragment homeFragment, kotlin.coroutines.Continuation d2) {
+    public PriceUpdateCoroutine(com.android.billingclient.api.ProductDetails i, HomeFragment homeFragment, kotlin.coroutines.Continuation d2) {
         super(2, d2);
         this.productDetails = i;
         this.fragment = homeFragment;
@@ -35,7 +35,7 @@ public final class PriceUpdateCoroutine extends l6.h_2 implements Function2 {
     @Override
     public final Object n(Object obj) {
         com.bumptech.glide.e_2.E(obj);
-        A1.i p = this.productDetails;
+        com.android.billingclient.api.ProductDetails p = this.productDetails;
         A1.h_2 offer = p.a();
         // The stored price is replaced unless the first offer's price is an empty string. A
         // missing offer still passes, putting the text "null" into the price.
