@@ -2,13 +2,12 @@ package app.listeners;
 
 import android.content.Context;
 
-import androidx.datastore.preferences.PreferenceDataStoreSingletonDelegate;
 import androidx.fragment.app.FragmentActivity;
 
 import app.billing.BillingViewModel;
 import app.di.ListHolder;
-import app.fragments.HomeOwnerProducer;
-import app.fragments.SplashOwnerProducer;
+import app.home.actions.InterstitialLoadAction;
+import app.home.actions.PurchaseTokenLambda;
 import com.android.billingclient.api.ProductDetails;
 import app.ui2.DelegateInitializer;
 import app.util.Lists;
@@ -24,16 +23,15 @@ import com.velnorex.eye.color.changer.lense.photoeditor.views.fragmentModelX.Hom
 import com.velnorex.eye.color.changer.lense.photoeditor.views.fragmentModelX.LanguageSettingsFragment;
 import com.velnorex.eye.color.changer.lense.photoeditor.views.fragmentModelX.SplashFragment;
 
-import java.io.File;
 import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 /**
  * Zero-argument factory whose kind picks what invoke builds or does. first and second are cast per
@@ -59,12 +57,12 @@ public final class ProviderThunk extends Lambda implements Function0 {
                 // Cases 0, 1, 10, 11, 12 and default pass an activity, its DelegateInitializer and
                 // the DependencyScope class reference in the same argument order, with nulls in
                 // the second and last slots.
-                ClassReference viewModelClass = Reflection.getOrCreateKotlinClass(DependencyScope.class);
+                KClass viewModelClass = Reflection.getOrCreateKotlinClass(DependencyScope.class);
                 PreviewActivityModelX previewActivityModelX = (PreviewActivityModelX) this.first;
                 DelegateInitializer delegateInitializer = (DelegateInitializer) this.second;
                 return com.bumptech.glide.d_2.j(previewActivityModelX, null, delegateInitializer, viewModelClass, null);
             case 1:
-                ClassReference viewModelClass2 = Reflection.getOrCreateKotlinClass(DependencyScope.class);
+                KClass viewModelClass2 = Reflection.getOrCreateKotlinClass(DependencyScope.class);
                 PrivacyPolicyActivityModelX privacyPolicyActivityModelX = (PrivacyPolicyActivityModelX) this.first;
                 DelegateInitializer delegateInitializer2 = (DelegateInitializer) this.second;
                 return com.bumptech.glide.d_2.j(privacyPolicyActivityModelX, null, delegateInitializer2, viewModelClass2, null);
@@ -72,74 +70,61 @@ public final class ProviderThunk extends Lambda implements Function0 {
                 // In this case second is the fragment and first the product, the reverse of the
                 // other cases.
                 HomeFragment homeFragment = (HomeFragment) this.second;
-                FragmentActivity activity = homeFragment.getActivity();
+                androidx.appcompat.app.AppCompatActivity activity = (androidx.appcompat.app.AppCompatActivity) homeFragment.getActivity();
                 // A detached fragment has no activity, so no billing flow starts. Unit is returned
                 // either way.
                 if (activity != null) {
-                    ((BillingViewModel) ((Lazy) homeFragment.otherViewModelLazy).getValue()).launchBillingFlow((ProductDetails) this.first, activity, "");
+                    ((BillingViewModel) ((Lazy) homeFragment.permissionsViewModel$delegate).getValue()).launchBillingFlow((ProductDetails) this.first, activity, "");
                 }
                 return Unit.INSTANCE;
             case 3:
                 // Cases 3 to 7 pass a fragment, its owner producer and a class reference. Cases 4
                 // and 7 use BillingViewModel, and the rest use DependencyScope.
-                ClassReference viewModelClass3 = Reflection.getOrCreateKotlinClass(DependencyScope.class);
+                KClass viewModelClass3 = Reflection.getOrCreateKotlinClass(DependencyScope.class);
                 HomeFragment homeFragment2 = (HomeFragment) this.first;
-                HomeOwnerProducer ownerProducer = (HomeOwnerProducer) this.second;
+                PurchaseTokenLambda ownerProducer = (PurchaseTokenLambda) this.second;
                 return com.bumptech.glide.e_2.v(homeFragment2, ownerProducer, viewModelClass3);
             case 4:
-                ClassReference viewModelClass4 = Reflection.getOrCreateKotlinClass(BillingViewModel.class);
+                KClass viewModelClass4 = Reflection.getOrCreateKotlinClass(BillingViewModel.class);
                 HomeFragment homeFragment3 = (HomeFragment) this.first;
-                HomeOwnerProducer ownerProducer2 = (HomeOwnerProducer) this.second;
+                PurchaseTokenLambda ownerProducer2 = (PurchaseTokenLambda) this.second;
                 return com.bumptech.glide.e_2.v(homeFragment3, ownerProducer2, viewModelClass4);
             case 5:
-                ClassReference viewModelClass5 = Reflection.getOrCreateKotlinClass(DependencyScope.class);
+                KClass viewModelClass5 = Reflection.getOrCreateKotlinClass(DependencyScope.class);
                 LanguageSettingsFragment languageSettingsFragment = (LanguageSettingsFragment) this.first;
                 DelegateInitializer delegateInitializer3 = (DelegateInitializer) this.second;
                 return com.bumptech.glide.e_2.v(languageSettingsFragment, delegateInitializer3, viewModelClass5);
             case 6:
-                ClassReference viewModelClass6 = Reflection.getOrCreateKotlinClass(DependencyScope.class);
+                KClass viewModelClass6 = Reflection.getOrCreateKotlinClass(DependencyScope.class);
                 SplashFragment splashFragment = (SplashFragment) this.first;
-                SplashOwnerProducer ownerProducer3 = (SplashOwnerProducer) this.second;
+                InterstitialLoadAction ownerProducer3 = (InterstitialLoadAction) this.second;
                 return com.bumptech.glide.e_2.v(splashFragment, ownerProducer3, viewModelClass6);
             case 7:
-                ClassReference viewModelClass7 = Reflection.getOrCreateKotlinClass(BillingViewModel.class);
+                KClass viewModelClass7 = Reflection.getOrCreateKotlinClass(BillingViewModel.class);
                 SplashFragment splashFragment2 = (SplashFragment) this.first;
-                SplashOwnerProducer ownerProducer4 = (SplashOwnerProducer) this.second;
+                InterstitialLoadAction ownerProducer4 = (InterstitialLoadAction) this.second;
                 return com.bumptech.glide.e_2.v(splashFragment2, ownerProducer4, viewModelClass7);
             case 8:
                 // Replaces the holder's items with the given list and returns Unit.
                 Lists.setItems(((ListHolder) this.first).items, (List) this.second);
                 return Unit.INSTANCE;
-            case 9:
-                Context context = (Context) this.first;
-                // Throws if the context is null, before any path is built.
-                Intrinsics.checkNotNullExpressionValue(context, "applicationContext");
-                PreferenceDataStoreSingletonDelegate dataStoreDelegate = (PreferenceDataStoreSingletonDelegate) this.second;
-                String name = dataStoreDelegate.name;
-                // A null data store name throws here.
-                Intrinsics.checkNotNullParameter(name, "name");
-                String fileName = Intrinsics.g(".preferences_pb", name);
-                Intrinsics.checkNotNullParameter(fileName, "fileName");
-                // Built from the application context, so the directory is the app's files dir
-                // whatever context was passed.
-                return new File(context.getApplicationContext().getFilesDir(), Intrinsics.g(fileName, "datastore/"));
             case 10:
-                ClassReference viewModelClass8 = Reflection.getOrCreateKotlinClass(DependencyScope.class);
+                KClass viewModelClass8 = Reflection.getOrCreateKotlinClass(DependencyScope.class);
                 SaveViewActivityModelX saveViewActivityModelX = (SaveViewActivityModelX) this.first;
                 DelegateInitializer delegateInitializer4 = (DelegateInitializer) this.second;
                 return com.bumptech.glide.d_2.j(saveViewActivityModelX, null, delegateInitializer4, viewModelClass8, null);
             case 11:
-                ClassReference viewModelClass9 = Reflection.getOrCreateKotlinClass(DependencyScope.class);
+                KClass viewModelClass9 = Reflection.getOrCreateKotlinClass(DependencyScope.class);
                 WorkDoneActivityModelX workDoneActivityModelX = (WorkDoneActivityModelX) this.first;
                 DelegateInitializer delegateInitializer5 = (DelegateInitializer) this.second;
                 return com.bumptech.glide.d_2.j(workDoneActivityModelX, null, delegateInitializer5, viewModelClass9, null);
             case 12:
-                ClassReference viewModelClass10 = Reflection.getOrCreateKotlinClass(DependencyScope.class);
+                KClass viewModelClass10 = Reflection.getOrCreateKotlinClass(DependencyScope.class);
                 ActivityChooserEyeColor activityChooserEyeColor = (ActivityChooserEyeColor) this.first;
                 DelegateInitializer delegateInitializer6 = (DelegateInitializer) this.second;
                 return com.bumptech.glide.d_2.j(activityChooserEyeColor, null, delegateInitializer6, viewModelClass10, null);
             default:
-                ClassReference viewModelClass11 = Reflection.getOrCreateKotlinClass(DependencyScope.class);
+                KClass viewModelClass11 = Reflection.getOrCreateKotlinClass(DependencyScope.class);
                 ActivityLocateIris2 activityLocateIris2 = (ActivityLocateIris2) this.first;
                 DelegateInitializer delegateInitializer7 = (DelegateInitializer) this.second;
                 return com.bumptech.glide.d_2.j(activityLocateIris2, null, delegateInitializer7, viewModelClass11, null);

@@ -1,6 +1,5 @@
 package app.home.actions;
 
-import androidx.lifecycle.P_2;
 
 import com.velnorex.eye.color.changer.lense.photoeditor.views.fragmentModelX.HomeFragment;
 
@@ -49,11 +48,11 @@ public final class PurchaseListCallback extends Lambda implements Function1 {
                 } else {
                     prefs.putBoolean("OneTimePurchased", false);
                 }
-                androidx.lifecycle.p_2 lifecycleScope = P_2.e(homeFragment);
+                androidx.lifecycle.LifecycleCoroutineScope lifecycleScope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(homeFragment);
                 kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                 // Kind 0 runs AdRemovalCheckCoroutine and any other kind runs
                 // AdRemovalStatusCoroutine. They differ only in the null check on the context.
-                C6.x_2.k(lifecycleScope, kotlinx.coroutines.Dispatchers.getMain(), new AdRemovalCheckCoroutine(homeFragment, null), 2);
+                kotlinx.coroutines.BuildersKt.launch(lifecycleScope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new AdRemovalCheckCoroutine(homeFragment, null));
                 return Unit.INSTANCE;
             default:
                 List list2 = (List) obj;
@@ -69,9 +68,9 @@ public final class PurchaseListCallback extends Lambda implements Function1 {
                 } else {
                     prefs2.putBoolean("OneTimePurchased", false);
                 }
-                androidx.lifecycle.p_2 lifecycleScope2 = P_2.e(homeFragment2);
+                androidx.lifecycle.LifecycleCoroutineScope lifecycleScope2 = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(homeFragment2);
                 kotlinx.coroutines.CoroutineDispatcher defaultDispatcher2 = kotlinx.coroutines.Dispatchers.getDefault();
-                C6.x_2.k(lifecycleScope2, kotlinx.coroutines.Dispatchers.getMain(), new AdRemovalStatusCoroutine(homeFragment2, null), 2);
+                kotlinx.coroutines.BuildersKt.launch(lifecycleScope2, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new AdRemovalStatusCoroutine(homeFragment2, null));
                 return Unit.INSTANCE;
         }
     }

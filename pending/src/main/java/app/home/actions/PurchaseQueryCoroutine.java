@@ -16,7 +16,7 @@ import tasks.PurchaseQueryTask;
  * Queries purchases on the billing client's executor with the flag set to true.
  * PurchaseListCallback kind 1 then stores OneTimePurchased and runs AdRemovalStatusCoroutine.
  */
-public final class PurchaseQueryCoroutine extends l6.h_2 implements Function2 {
+public final class PurchaseQueryCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public final HomeFragment fragment;
     public final PreferenceStore prefs;
@@ -29,22 +29,22 @@ public final class PurchaseQueryCoroutine extends l6.h_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PurchaseQueryCoroutine) l((kotlin.coroutines.Continuation) obj2, (kotlinx.coroutines.CoroutineScope) obj)).n(Unit.INSTANCE);
+        return ((PurchaseQueryCoroutine) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final kotlin.coroutines.Continuation l(kotlin.coroutines.Continuation d2, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation d2) {
         return new PurchaseQueryCoroutine(this.fragment, this.prefs, d2);
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         com.bumptech.glide.e_2.E(obj);
         HomeFragment homeFragment = this.fragment;
-        BillingClientWrapper billingClient = ((BillingViewModel) ((g6.c_2) homeFragment.otherViewModelLazy).getValue()).billingClient;
+        BillingClientWrapper billingClient = ((BillingViewModel) ((kotlin.Lazy) homeFragment.permissionsViewModel$delegate).getValue()).wrapper;
         PurchaseListCallback callback = new PurchaseListCallback(this.prefs, homeFragment, 1);
         PurchaseQueryTask task = new PurchaseQueryTask(billingClient, true, callback);
-        billingClient.executor.d(task);
+        billingClient.billingClient.execute(task);
         return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.storage.PreferenceStore;
-import purchases.SubscriptionAction;
+import tasks.PurchaseQueryTask;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.List;
@@ -57,11 +57,11 @@ public final class SubscriptionCoroutine extends SuspendLambda implements Functi
         BillingClientWrapper billingClient = ((BillingViewModel) fragment.deferredStateLazy.getValue()).wrapper;
 
         ContinuationBlock block = new ContinuationBlock(this.subscriptionManager, 4, this.fragment);
-        List subscriptionIds = BillingClientWrapper.subscriptionIds;
+        List subscriptionIds = BillingClientWrapper.PRODUCT_IDS;
 
         // The action is passed to execute and not awaited; Unit is returned right after, so any
         // result is handled outside this coroutine.
-        SubscriptionAction subscriptionAction = new SubscriptionAction(billingClient, false, block);
+        PurchaseQueryTask subscriptionAction = new PurchaseQueryTask(billingClient, false, block);
         billingClient.billingClient.execute(subscriptionAction);
 
         return Unit.INSTANCE;

@@ -18,7 +18,7 @@ import tasks.PurchaseQueryTask;
  * Records subscription state from the given purchases, then queries one-time purchases. Their
  * callback updates OneTimePurchased and the ad state.
  */
-public final class SubscriptionCoroutine2 extends l6.h_2 implements Function2 {
+public final class SubscriptionCoroutine2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public final List purchases;
     public final PreferenceStore prefs;
@@ -33,16 +33,16 @@ public final class SubscriptionCoroutine2 extends l6.h_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SubscriptionCoroutine2) l((kotlin.coroutines.Continuation) obj2, (kotlinx.coroutines.CoroutineScope) obj)).n(Unit.INSTANCE);
+        return ((SubscriptionCoroutine2) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final kotlin.coroutines.Continuation l(kotlin.coroutines.Continuation d2, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation d2) {
         return new SubscriptionCoroutine2(this.purchases, this.prefs, this.fragment, d2);
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         com.bumptech.glide.e_2.E(obj);
         // The flag is rewritten on every run, so an empty list clears an earlier subscription.
         if (!this.purchases.isEmpty()) {
@@ -51,13 +51,13 @@ public final class SubscriptionCoroutine2 extends l6.h_2 implements Function2 {
             this.prefs.putBoolean("isSubscribed", false);
         }
         HomeFragment homeFragment = this.fragment;
-        BillingClientWrapper billingClient = ((BillingViewModel) ((g6.c_2) homeFragment.otherViewModelLazy).getValue()).billingClient;
+        BillingClientWrapper billingClient = ((BillingViewModel) ((kotlin.Lazy) homeFragment.permissionsViewModel$delegate).getValue()).wrapper;
         PurchaseListCallback callback = new PurchaseListCallback(this.prefs, homeFragment, 0);
-        List productIds = BillingClientWrapper.productIds;
+        List productIds = BillingClientWrapper.PRODUCT_IDS;
         // The second argument is false here and true in PurchaseQueryCoroutine; the callback kind
         // is 0 here and 1 there.
         PurchaseQueryTask task = new PurchaseQueryTask(billingClient, false, callback);
-        billingClient.executor.d(task);
+        billingClient.billingClient.execute(task);
         return Unit.INSTANCE;
     }
 }
