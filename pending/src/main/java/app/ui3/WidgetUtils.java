@@ -1,18 +1,17 @@
 package app.ui3;
 
-import imageheader.HeaderParser;
 
-import resources.ColorResources;
+import androidx.appcompat.content.res.AppCompatResources;
 
-import pool.BufferPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
-import streams.PooledBufferedInputStream;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 import view.ViewRegistry;
 
 import features.KnownFeatures;
 
-import compat.ButtonDrawableApi23;
+import androidx.core.widget.CompoundButtonCompat;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -41,11 +40,10 @@ import com.velnorex.eye.color.changer.lense.photoeditor.views.activitiesModelX.H
 import app.listeners.DismissKeyListener;
 import actions.DelayedAction;
 
-import widget.StyledAttributes;
+import androidx.appcompat.widget.TintTypedArray;
 
-import base.BillingManager;
-import base.AppDialog;
-import base.DialogCallback;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import strings.Messages;
 
@@ -63,22 +61,20 @@ import java.util.LinkedHashMap;
 import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
-import callbacks.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import navigation.NavigatorName;
+import androidx.navigation.Navigator;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavController;
 import navigation.NavigatorProvider;
 
 import app.storage.PreferenceStore;
 
-import dialogs.LoadResult;
 
-import drawables.DrawableWrapping;
+import androidx.core.graphics.drawable.DrawableCompat;
 
-import tint.DrawableTint;
 
 import buffers.ByteBuffers;
 
@@ -95,7 +91,7 @@ public abstract class WidgetUtils {
      * The one loading dialog; showLoadingDialog reads it so a second one is not stacked while this
      * one is showing.
      */
-    public static AppDialog dialog;
+    public static AlertDialog dialog;
     public static Field buttonDrawableField;
     /**
      * Set once the reflective lookup has been tried, even if it failed, so the lookup runs at most
@@ -122,12 +118,12 @@ public abstract class WidgetUtils {
      * the same screen twice. Any exception, including a failed cast when callback is not a
      * HomeActivityOld, is logged and swallowed.
      */
-    public static final void navigateIfNotCurrent(DialogCallback callback, int destinationId) {
+    public static final void navigateIfNotCurrent(AppCompatActivity callback, int destinationId) {
         try {
             NavController controller = ((HomeActivityOld) callback).navController;
             if (controller != null) {
                 NavDestination destination = controller.getCurrentDestination();
-                if (destination != null && destination.id == destinationId) {
+                if (destination != null && destination.getId() == destinationId) {
                     return;
                 }
             }
@@ -142,19 +138,18 @@ public abstract class WidgetUtils {
         }
     }
 
-    public static final void showLoadingDialog(Activity activity, ResultCallback callback) {
+    public static final void showLoadingDialog(Activity activity, Function1 callback) {
         Intrinsics.checkNotNullParameter(activity, "<this>");
         try {
             Dialog current = WidgetUtils.dialog;
             // A new dialog is built only when none exists yet or the previous one is no longer
             // showing.
             if (current == null || !current.isShowing()) {
-                LoadResult builder = new LoadResult(activity, 2132083865);
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity, 2132083865);
                 View view = activity.getLayoutInflater().inflate(0x7F0D006B, null);
                 Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
-                BillingManager params = (BillingManager)builder.params;
-                params.contentView = view;
-                AppDialog created = builder.build();
+                builder.setView(view);
+                AlertDialog created = builder.create();
                 WidgetUtils.dialog = created;
                 created.setContentView(view);
                 created.setCanceledOnTouchOutside(true);
@@ -291,7 +286,7 @@ public abstract class WidgetUtils {
         // API 23 and later read the drawable through a public method; older releases read the
         // private field by reflection.
         if(Build.VERSION.SDK_INT >= 23) {
-            return ButtonDrawableApi23.getButtonDrawable(button);
+            return CompoundButtonCompat.getButtonDrawable(button);
         }
         if(!WidgetUtils.buttonDrawableFieldReady) {
             try {
@@ -335,8 +330,8 @@ public abstract class WidgetUtils {
             int color = tintList.getColorForState(mergedState, tintList.getDefaultColor());
             // mutate keeps the tint from reaching other drawables that share the same constant
             // state.
-            Drawable wrapped = DrawableWrapping.wrap(drawable).mutate();
-            DrawableTint.setTintList(wrapped, ColorStateList.valueOf(color));
+            Drawable wrapped = DrawableCompat.wrap(drawable).mutate();
+            DrawableCompat.setTintList(wrapped, ColorStateList.valueOf(color));
             button.setImageDrawable(wrapped);
         }
     }
@@ -344,9 +339,9 @@ public abstract class WidgetUtils {
     public static void applyIconTint(TextInputLayout layout, CheckableImageButton button, ColorStateList tintList, PorterDuff.Mode tintMode) {
         Drawable drawable = button.getDrawable();
         if(drawable != null) {
-            Drawable wrapped = DrawableWrapping.wrap(drawable).mutate();
+            Drawable wrapped = DrawableCompat.wrap(drawable).mutate();
             if(tintList == null || !tintList.isStateful()) {
-                DrawableTint.setTintList(wrapped, tintList);
+                DrawableCompat.setTintList(wrapped, tintList);
             }
             else {
                 int[] layoutState = layout.getDrawableState();
@@ -355,10 +350,10 @@ public abstract class WidgetUtils {
                 int[] mergedState = Arrays.copyOf(layoutState, layoutState.length + buttonState.length);
                 System.arraycopy(buttonState, 0, mergedState, layoutStateLength, buttonState.length);
                 int color = tintList.getColorForState(mergedState, tintList.getDefaultColor());
-                DrawableTint.setTintList(wrapped, ColorStateList.valueOf(color));
+                DrawableCompat.setTintList(wrapped, ColorStateList.valueOf(color));
             }
             if(tintMode != null) {
-                DrawableTint.setTintMode(wrapped, tintMode);
+                DrawableCompat.setTintMode(wrapped, tintMode);
             }
             drawable = wrapped;
         }
@@ -372,12 +367,12 @@ public abstract class WidgetUtils {
      * A resource id is resolved through ColorResources first. Without an id, or when that lookup
      * gives null, the attributes' own value is used.
      */
-    public static ColorStateList resolveColorStateListFromHolder(Context context, StyledAttributes attributes, int i) {
-        TypedArray typedArray = (TypedArray)attributes.typedArray;
+    public static ColorStateList resolveColorStateListFromHolder(Context context, TintTypedArray attributes, int i) {
+        TypedArray typedArray = attributes.getWrappedTypeArray();
         if(typedArray.hasValue(i)) {
             int resourceId = typedArray.getResourceId(i, 0);
             if(resourceId != 0) {
-                ColorStateList colorStateList = ColorResources.getColorStateList(context, resourceId);
+                ColorStateList colorStateList = AppCompatResources.getColorStateList(context, resourceId);
                 if(colorStateList != null) {
                     return colorStateList;
                 }
@@ -390,7 +385,7 @@ public abstract class WidgetUtils {
         if(typedArray.hasValue(index)) {
             int resourceId = typedArray.getResourceId(index, 0);
             if(resourceId != 0) {
-                ColorStateList colorStateList = ColorResources.getColorStateList(context, resourceId);
+                ColorStateList colorStateList = AppCompatResources.getColorStateList(context, resourceId);
                 if(colorStateList != null) {
                     return colorStateList;
                 }
@@ -424,7 +419,7 @@ public abstract class WidgetUtils {
         LinkedHashMap names = NavigatorProvider.annotationNames;
         String name = (String)names.get(navigatorClass);
         if(name == null) {
-            NavigatorName annotation = (NavigatorName)navigatorClass.getAnnotation(NavigatorName.class);
+            Navigator.Name annotation = (Navigator.Name)navigatorClass.getAnnotation(Navigator.Name.class);
             if(annotation != null) {
                 name = annotation.value();
             }
@@ -474,14 +469,14 @@ public abstract class WidgetUtils {
      * Returns the first orientation other than -1, or -1 when the stream is null or no parser
      * finds one.
      */
-    public static int getOrientation(ArrayList parsers, InputStream inputStream, BufferPool arrayPool) throws IOException {
+    public static int getOrientation(ArrayList parsers, InputStream inputStream, ArrayPool arrayPool) throws IOException {
         if(inputStream == null) {
             return -1;
         }
         // Every parser needs the stream rewound, so a stream without mark support is wrapped in a
         // buffered one.
         if(!inputStream.markSupported()) {
-            inputStream = new PooledBufferedInputStream(inputStream, arrayPool);
+            inputStream = new RecyclableBufferedInputStream(inputStream, arrayPool);
         }
         // The mark limit 0x500000 is 5,242,880 bytes. A parser that reads further than that voids
         // the mark, and reset then throws IOException.
@@ -489,9 +484,9 @@ public abstract class WidgetUtils {
         int count = parsers.size();
         int orientation = -1;
         for(int index = 0; index < count; ++index) {
-            HeaderParser parser = (HeaderParser)parsers.get(index);
+            ImageHeaderParser parser = (ImageHeaderParser)parsers.get(index);
             try {
-                orientation = parser.readOrientation(inputStream, arrayPool);
+                orientation = parser.getOrientation(inputStream, arrayPool);
             }
             finally {
                 // Reset runs in finally, so the next parser starts from the marked position even
@@ -509,19 +504,19 @@ public abstract class WidgetUtils {
      * Returns the first type other than UNKNOWN, with the same mark and reset rules as
      * getOrientation.
      */
-    public static ImageHeaderParser.ImageType getImageTypeFromStream(ArrayList parsers, InputStream inputStream, BufferPool arrayPool) throws IOException {
+    public static ImageHeaderParser.ImageType getImageTypeFromStream(ArrayList parsers, InputStream inputStream, ArrayPool arrayPool) throws IOException {
         if(inputStream == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
         if(!inputStream.markSupported()) {
-            inputStream = new PooledBufferedInputStream(inputStream, arrayPool);
+            inputStream = new RecyclableBufferedInputStream(inputStream, arrayPool);
         }
         inputStream.mark(0x500000);
         int count = parsers.size();
         for(int index = 0; index < count; ++index) {
-            HeaderParser parser = (HeaderParser)parsers.get(index);
+            ImageHeaderParser parser = (ImageHeaderParser)parsers.get(index);
             try {
-                ImageHeaderParser.ImageType imageType = parser.readStreamType(inputStream);
+                ImageHeaderParser.ImageType imageType = parser.getType(inputStream);
                 if(imageType != ImageHeaderParser.ImageType.UNKNOWN) {
                     return imageType;
                 }
@@ -542,9 +537,9 @@ public abstract class WidgetUtils {
         }
         int count = parsers.size();
         for(int index = 0; index < count; ++index) {
-            HeaderParser parser = (HeaderParser)parsers.get(index);
+            ImageHeaderParser parser = (ImageHeaderParser)parsers.get(index);
             try {
-                ImageHeaderParser.ImageType imageType = parser.readBufferType(byteBuffer);
+                ImageHeaderParser.ImageType imageType = parser.getType(byteBuffer);
                 if(imageType != ImageHeaderParser.ImageType.UNKNOWN) {
                     return imageType;
                 }

@@ -1,0 +1,5 @@
+package features;
+
+/** A named optional capability. */
+public interface Feature {
+}
