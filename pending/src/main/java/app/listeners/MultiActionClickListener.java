@@ -20,7 +20,7 @@ import app.dialogs.DialogHolder;
 import app.permissions.PermissionRequest;
 import app.storage.PreferenceStore;
 import app.ui.PhotoPickerAdapter;
-import app.viewholder.PhotoViewHolder;
+import app.holders.AllImageViewHolder;
 
 import com.google.android.gms.internal.play_billing.B_2;
 import com.velnorex.eye.color.changer.lense.photoeditor.R;
@@ -158,15 +158,14 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 2:
                 PhotoPickerAdapter photoPickerAdapter = (PhotoPickerAdapter) primaryValue;
                 Intrinsics.checkNotNullParameter(photoPickerAdapter, "this$0");
-                PhotoViewHolder photoViewHolder = (PhotoViewHolder) tertiaryValue;
+                AllImageViewHolder photoViewHolder = (AllImageViewHolder) tertiaryValue;
                 Intrinsics.checkNotNull(view);
                 B_2.g(view);
                 // String.valueOf turns a null path into the text "null", so the File is never
                 // built from null.
                 File file2 = new File(String.valueOf((String) secondaryValue));
-                RecyclerView recyclerView = photoViewHolder.mOwnerRecyclerView;
                 // -1 when the holder is not attached to a RecyclerView.
-                int position = recyclerView == null ? -1 : recyclerView.getAdapterPositionInRecyclerView(photoViewHolder);
+                int position = photoViewHolder.getAdapterPosition();
                 ActivityHolder activityHolder = (ActivityHolder) photoPickerAdapter.items;
                 WorkDoneActivityModelX workDoneActivityModelX = (WorkDoneActivityModelX) activityHolder.activity;
                 // Stored on the activity before the preview launches, including -1.
@@ -177,7 +176,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     Intent intent2 = new Intent(context, PreviewActivityModelX.class);
                     // The extra carries an absolute file path even though its key says Uri.
                     intent2.putExtra("mCurrentUri", file2.getAbsolutePath());
-                    workDoneActivityModelX.launcher.a(intent2);
+                    workDoneActivityModelX.launcher.launch(intent2);
                     return;
                 }
                 // A null binding throws here, so the preview never launches.

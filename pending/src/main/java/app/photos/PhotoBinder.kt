@@ -19,7 +19,7 @@ class PhotoBinder : BaseBinder() {
 
     lateinit var selectedPhotos: ArrayList<String>
     lateinit var galleryData: GalleryData
-    lateinit var pickerActivity: ImagePickerActivity
+    lateinit var photoAddInterface: ImagePickerActivity
     /**
      * Only a PhotoViewHolder is bound; any other holder is left as it was. The lateinit fields
      * must be set before this runs.
@@ -31,7 +31,7 @@ class PhotoBinder : BaseBinder() {
                     holder,
                     selectedPhotos,
                     galleryData,
-                    pickerActivity,
+                    photoAddInterface,
                 )
             }
         }

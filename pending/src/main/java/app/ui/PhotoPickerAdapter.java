@@ -31,30 +31,27 @@ import com.velnorex.eye.color.changer.lense.photoeditor.WorkDoneActivityModelX;
 import com.velnorex.eye.color.changer.lense.photoeditor.gallery_modelx.model.GalleryData;
 import com.velnorex.eye.color.changer.lense.photoeditor.views.activitiesModelX.ImagePickerActivity;
 
-import errors.ImageSourceException;
+import kotlin.NoWhenBranchMatchedException;
 
-import handlers.ItemHandler;
+import app.callback.ActivityHolder;
 
 import java.util.ArrayList;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import options.BaseOptions;
 
-import recycler.RecyclerAdapter;
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-import transforms.ImageTransformation;
-import transforms.ScaleMode;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One class, two modes set by viewType. Mode 0 holds binders with a leading placeholder row. Mode
  * 1 holds a grid of image path strings.
  */
-public final class PhotoPickerAdapter extends RecyclerAdapter {
+public final class PhotoPickerAdapter extends RecyclerView.Adapter {
     // 0: gallery picker items, 1: grid of all images
     public final int viewType;
     public final Object host;
@@ -65,17 +62,17 @@ public final class PhotoPickerAdapter extends RecyclerAdapter {
      * Grid mode. Stable IDs must be switched on before any observer registers, or this throws
      * IllegalStateException.
      */
-    public PhotoPickerAdapter(WorkDoneActivityModelX callback, ArrayList allImageList, ItemHandler allList) {
+    public PhotoPickerAdapter(WorkDoneActivityModelX callback, ArrayList allImageList, ActivityHolder allList) {
         super();
         this.viewType = 1;
         Intrinsics.checkNotNullParameter(allImageList, "allImageList");
         this.host = callback;
         this.imageList = allImageList;
         this.items = allList;
-        if (observers.hasObservers()) {
+        if (hasObservers()) {
             throw new IllegalStateException("Cannot change whether this adapter has stable IDs while the adapter has registered observers.");
         }
-        this.hasStableIds = true;
+        setHasStableIds(true);
     }
 
     public PhotoPickerAdapter(CallbackRunnable callback) {
@@ -124,7 +121,7 @@ public final class PhotoPickerAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         switch (viewType) {
             case 0:
                 Object obj = ((ArrayList) items).get(i);
@@ -147,14 +144,9 @@ public final class PhotoPickerAdapter extends RecyclerAdapter {
                 // The host comes from the holder's adapter. It holds a WorkDoneActivityModelX only
                 // when built by the grid constructor.
                 WorkDoneActivityModelX workDoneActivityModelX = (WorkDoneActivityModelX) photoPickerAdapter.host;
-                RequestManager nT = Glide.c(workDoneActivityModelX).c(workDoneActivityModelX);
-                nT.getClass();
-                Context context = nT.context;
-                Glide glide = nT.glide;
-                BaseOptions imgB = new RequestBuilder(glide, nT, Drawable.class, context).load(str);
-                imgB.getClass();
-                ScaleMode scaleMode = ScaleMode.DEFAULT;
-                ImageTransformation requestOption = new ImageTransformation();
+                RequestManager nT = Glide.with(workDoneActivityModelX);
+                RequestBuilder imgB = nT.load(str);
+                CenterCrop requestOption = new CenterCrop();
                 RequestBuilder request = (RequestBuilder) imgB.transform(requestOption);
                 BindingViews bindingViews = holder.binding;
                 request.into((ImageView) bindingViews.child);
@@ -165,8 +157,8 @@ public final class PhotoPickerAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final RecyclerViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        RecyclerViewHolder eVar;
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        RecyclerView.ViewHolder eVar;
         switch (viewType) {
             case 0:
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
@@ -174,7 +166,7 @@ public final class PhotoPickerAdapter extends RecyclerAdapter {
                 if (i != 1) {
                     if (i != 2) {
                         Intrinsics.checkNotNull(null);
-                        throw new ImageSourceException(11);
+                        throw new NoWhenBranchMatchedException();
                     }
                     View viewInflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_placeholder, viewGroup, false);
                     Intrinsics.checkNotNullExpressionValue(viewInflate, "inflate(...)");
@@ -192,7 +184,7 @@ public final class PhotoPickerAdapter extends RecyclerAdapter {
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View viewInflate3 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_allimage, viewGroup, false);
                 int i2 = R.id.ivImage;
-                ImageView imageView = (ImageView) ViewFinder.findChildViewById(viewInflate3, R.id.ivImage);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(viewInflate3, R.id.ivImage);
                 // row_allimage must contain ivImage. Otherwise the NullPointerException names the
                 // missing resource.
                 if (imageView != null) {
