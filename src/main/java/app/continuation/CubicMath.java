@@ -8,4 +8,9 @@ public final class CubicMath {
     public static float lerp(float a, float b, float t, float c) {
         return (a - b) * t + c;
     }
+
+    /** a followed by b. */
+    public static String concat(String a, String b) {
+        return a + b;
+    }
 }

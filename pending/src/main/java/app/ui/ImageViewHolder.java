@@ -3,12 +3,12 @@ package app.ui;
 import android.view.View;
 import android.widget.ImageView;
 
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Both views are set by the creating adapter after construction and may be null.
  */
-public final class ImageViewHolder extends RecyclerViewHolder {
+public final class ImageViewHolder extends RecyclerView.ViewHolder {
     public ImageView thumbnail;
     public ImageView removeButton;
 

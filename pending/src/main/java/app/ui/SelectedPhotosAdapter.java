@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import caching.CachePolicy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -21,13 +21,12 @@ import java.util.ArrayList;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import recycler.RecyclerAdapter;
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Lists the selected photos, each with a remove button bound to that photo's path.
  */
-public final class SelectedPhotosAdapter extends RecyclerAdapter {
+public final class SelectedPhotosAdapter extends RecyclerView.Adapter {
 
     public final ArrayList<SelectedPhotoModel> selectedPhotos;
     public final ImagePickerActivity activity;
@@ -39,7 +38,7 @@ public final class SelectedPhotosAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public RecyclerViewHolder onCreateViewHolder(ViewGroup vg, int loc) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup vg, int loc) {
 
 
         Intrinsics.checkNotNullParameter(vg, "parent");
@@ -61,7 +60,7 @@ public final class SelectedPhotosAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ImageViewHolder imageViewHolder = (ImageViewHolder) holder;
         Object obj = selectedPhotos.get(position);
         Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
@@ -71,10 +70,9 @@ public final class SelectedPhotosAdapter extends RecyclerAdapter {
         String path = selectedPhotosmodel.getSelectedPaths();
 
         Context context = imageViewHolder.itemView.getContext();
-        RequestManager nT = Glide.c(context).c(context);
-        nT.getClass();
+        RequestManager nT = Glide.with(context);
         // Loaded as a Bitmap from the stored path.
-        RequestBuilder request = (RequestBuilder) ((RequestBuilder) new RequestBuilder(nT.glide, nT, Bitmap.class, nT.context).a(RequestManager.D).load(path).d(CachePolicy.DEFAULT)).h();
+        RequestBuilder request = nT.asBitmap().load(path).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).centerCrop();
         ImageView imageView = imageViewHolder.thumbnail;
         Intrinsics.checkNotNull(imageView);
         request.into(imageView);

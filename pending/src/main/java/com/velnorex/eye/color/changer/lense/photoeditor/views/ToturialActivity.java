@@ -31,7 +31,7 @@ import com.velnorex.eye.color.changer.lense.photoeditor.eyeeditor.ActivityLocate
 import com.velnorex.eye.color.changer.lense.photoeditor.monetizationutils.MonetizationManager;
 import com.tbuonomo.viewpagerdotsindicator.SpringDotsIndicator;
 
-import base.DialogCallback;
+import androidx.appcompat.app.AppCompatActivity;
 
 import androidx.fragment.app.FragmentManager;
 
@@ -41,17 +41,15 @@ import tutorialbinding.TutorialBinding;
 
 import app.storage.PreferenceStore;
 
-import dots.DotsObserver;
 
 import androidx.viewpager.widget.PagerAdapter;
 
-import indicator.PagerSource;
 
 /**
  * Three-page onboarding. When opened with isFromGallery "true", it goes on to ActivityLocateEyes
  * with the same image path; otherwise it just closes.
  */
-public final class ToturialActivity extends DialogCallback {
+public final class ToturialActivity extends AppCompatActivity {
     public static final int $stable = 0;
     public TutorialBinding binding;
     /**
@@ -127,7 +125,7 @@ public final class ToturialActivity extends DialogCallback {
                                                 final TutorialBinding binding = this.binding;
                                                 if (binding != null) {
                                                     final ViewPager viewPager = (ViewPager) binding.viewPager;
-                                                    viewPager.b(new ListenerAdapter(this, 0));
+                                                    viewPager.addOnPageChangeListener(new ListenerAdapter(this, 0));
                                                     final FragmentManager supportFragmentManager = getSupportFragmentManager();
                                                     Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                                                     // Pages are added in order, so pageIndex 0, 1 and 2
@@ -163,13 +161,8 @@ public final class ToturialActivity extends DialogCallback {
                                                     if (adapter == null) {
                                                         throw new IllegalStateException("Please set an adapter to the view pager (1 or 2) or the recycler before initializing the dots indicator");
                                                     }
-                                                    DelegateInitializer dotsRefresher = new DelegateInitializer(dotsIndicator, 4);
-                                                    DotsObserver dotsObserver = new DotsObserver(dotsRefresher, 0);
-                                                    // Registers on the adapter's observable so adapter
-                                                    // changes reach the indicator.
-                                                    adapter.observable.registerObserver(dotsObserver);
-                                                    dotsIndicator.setPager(new PagerSource(viewPager));
-                                                    dotsIndicator.c();
+                                                    // The indicator follows the pager and its adapter's changes.
+                                                    dotsIndicator.setViewPager(viewPager);
                                                 }
                                             }
                                             catch (Exception ex) {}
