@@ -4,7 +4,7 @@ import app.continuation.ContinuationBlock;
 
 import callbacks.AdCallback;
 
-import ads.BannerPosition;
+import I5.BannerType;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -14,8 +14,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.Y_2;
-import androidx.lifecycle.Z_2;
 
 import app.ui2.CropObserver;
 import app.ui2.DelegateInitializer;
@@ -24,7 +22,7 @@ import com.velnorex.eye.color.changer.lense.photoeditor.monetizationutils.Moneti
 
 import androidx.lifecycle.ViewModelProvider;
 
-import base.DialogCallback;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -39,7 +37,6 @@ import crop.ParcelableFlags;
 
 import cropfragment.CropFragment;
 
-import extras.CreationExtras;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
@@ -49,7 +46,7 @@ import kotlin.jvm.internal.Reflection;
  * Crop screen. It hosts a CropFragment in fragmentContainer and puts both a native ad and a
  * collapsible bottom banner in adContainer.
  */
-public final class CropyActivityModelX extends DialogCallback {
+public final class CropyActivityModelX extends AppCompatActivity {
     public static final int $stable = 0;
     /**
      * Intent extra key that onCreate reads the crop request from, so starters must use this same
@@ -99,23 +96,10 @@ public final class CropyActivityModelX extends DialogCallback {
                 final String string3 = this.getString(2132017165);
                 Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                 // Uses the same adContainer as the native ad above.
-                ourInstance2.loadAdmobBannerAd(this, frameLayout3, string3, BannerPosition.COLLAPSIBLE_BOTTOM);
+                ourInstance2.loadAdmobBannerAd(this, frameLayout3, string3, BannerType.BOTTOM_COLLAPSIBLE_BANNER);
                 // Scopes CropController to this activity's ViewModelStore, so the same instance
                 // survives recreation such as rotation.
-                Z_2 store = getViewModelStore();
-                Y_2 factory = (Y_2) lazyDefaultFactory.getValue();
-                CreationExtras extras = getDefaultViewModelCreationExtras();
-                Intrinsics.checkNotNullParameter(factory, "factory");
-                ViewModelProvider provider = new ViewModelProvider(store, factory, extras);
-                KClass modelClass = Reflection.getOrCreateKotlinClass(CropController.class);
-                String qualifiedName = ViewBindings.qualifiedNameOf(modelClass);
-                // Local and anonymous classes have no qualified name, and the key below needs one.
-                if (qualifiedName == null) {
-                    throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-                }
-                // This key matches the default key ViewModelProvider uses for a class, so other
-                // default lookups of CropController on this store get this same instance.
-                viewModel = (CropController) provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+                viewModel = new ViewModelProvider(this).get(CropController.class);
                 ImageEvent parcelableExtra = (ImageEvent) this.getIntent().getParcelableExtra(this.cropRequestKey);
                 // With no request extra, a placeholder built on Uri.EMPTY is used, so the fragment
                 // always receives a non-null request.
@@ -136,15 +120,15 @@ public final class CropyActivityModelX extends DialogCallback {
                     cropFragment.resultListener = new ContinuationBlock(this, 1, parcelableExtra);
                     cropFragment.cancelListener = new DelegateInitializer(this, 0);
                     final FragmentManager fragmentManager = this.getSupportFragmentManager();
-                    final FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
+                    final FragmentTransaction transaction = fragmentManager.beginTransaction();
                     final CropBinding binding6 = this.binding;
                     Integer value = null;
                     if (binding6 != null) {
                         value = ((FrameLayout) binding6.fragmentContainer).getId();
                     }
                     Intrinsics.checkNotNull(value);
-                    transaction.addOperation(value, cropFragment, null, 1);
-                    transaction.commitInternal(true);
+                    transaction.add(value, cropFragment);
+                    transaction.commitAllowingStateLoss();
                 }
                 final CropController viewModel = this.viewModel;
                 if (viewModel != null) {
