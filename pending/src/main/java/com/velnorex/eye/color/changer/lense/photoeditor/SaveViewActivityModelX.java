@@ -15,7 +15,7 @@ import app.ui2.DelegateInitializer;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
-import permissions.PermissionUtil;
+import permissions.PermissionHelper;
 
 import app.listeners.ProviderThunk;
 
@@ -68,10 +68,10 @@ public final class SaveViewActivityModelX extends AppCompatActivity implements V
     public final void requestStoragePermission() {
         // Runtime permissions exist only from API 23; on older versions nothing is requested. A
         // nonzero result from the check means the permission is not granted yet.
-        if (Build.VERSION.SDK_INT >= 23 && (PermissionUtil.checkSelfPermission(this) != 0)) {
+        if (Build.VERSION.SDK_INT >= 23 && (PermissionHelper.checkWritePermission(this) != 0)) {
             // If a rationale is flagged, the system prompt is requested at once. Otherwise a
             // dialog is shown, and its two listeners decide what happens next.
-            if (PermissionUtil.shouldShowRationale(this)) {
+            if (PermissionHelper.shouldShowRationale(this)) {
                 String[] strArr = {"android.permission.WRITE_EXTERNAL_STORAGE"};
                 requestPermissions(strArr, this.permissionRequestCode);
                 return;

@@ -2,7 +2,7 @@ package com.velnorex.eye.color.changer.lense.photoeditor;
 
 import app.ui.PhotoPickerAdapter;
 
-import ads.BannerPlacement;
+import I5.BannerType;
 
 import android.os.Bundle;
 import android.os.Environment;
@@ -31,11 +31,11 @@ import app.clicks.ViewClickHandler;
 import com.velnorex.eye.color.changer.lense.photoeditor.apputils.NpaGridLayoutManager;
 import com.velnorex.eye.color.changer.lense.photoeditor.monetizationutils.MonetizationManager;
 
-import contracts.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.ui2.DelegateInitializer;
 
-import holders.AdsHolder;
+import app.viewmodel.DependencyScope;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -45,10 +45,10 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
-import listeners.ImageClickListener;
+import app.callback.ActivityHolder;
 
 import logging.Logger;
-import logging.LoggerNode;
+import logging.LogTree;
 
 import app.listeners.ProviderThunk;
 
@@ -76,10 +76,10 @@ public final class WorkDoneActivityModelX extends AppCompatActivity {
      * registerForActivityResult must be called before the activity reaches STARTED. Field and
      * instance initializers run during construction, which satisfies that rule.
      */
-    public final ActivityResultLauncher launcher = registerForActivityResult(new ResultContract(1), new ResultCallback(this, 0));
+    public final ActivityResultLauncher launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultCallback(this, 0));
 
     {
-        registerForActivityResult(new ResultContract(2), new ResultCallback(this, 1));
+        registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultCallback(this, 1));
     }
 
     public PhotoPickerAdapter adapter;
@@ -96,11 +96,11 @@ public final class WorkDoneActivityModelX extends AppCompatActivity {
     public final void onBackPressed() {
         // When an interstitial is loaded, leaving is deferred to the ad callback. Otherwise the
         // default back behaviour runs at once.
-        if (((AdsHolder) ((Lazy) this.adsHolder$delegate).getValue()).adManager.getMWorkInterstitial() != null) {
-            LoggerNode logger = Logger.root;
+        if (((DependencyScope) ((Lazy) this.adsHolder$delegate).getValue()).adManager.getMWorkInterstitial() != null) {
+            LogTree logger = Logger.root;
             logger.tag("Save_Interstitial");
             logger.d("Shown");
-            WidgetUtils.showInterstitial(this, new BackPressCallback(this, 1));
+            WidgetUtils.showLoadingDialog(this, new BackPressCallback(this, 1));
         } else {
             superOnBackPressed();
         }
@@ -140,7 +140,7 @@ public final class WorkDoneActivityModelX extends AppCompatActivity {
                             MonetizationManager ourInstance = MonetizationManager.ourInstance;
                             ComponentContainer componentContainer = this.binding;
                             String string = getString(R.string.AM_Banner_ID_Collapsible);
-                            ourInstance.loadAdmobBannerAd(this, (FrameLayout) componentContainer.adContainer, string, BannerPlacement.COLLAPSIBLE_BOTTOM);
+                            ourInstance.loadAdmobBannerAd(this, (FrameLayout) componentContainer.adContainer, string, BannerType.BOTTOM_COLLAPSIBLE_BANNER);
                             MonetizationManager ourInstance2 = MonetizationManager.ourInstance;
                             String string2 = getString(R.string.A_Interstitial_ID);
                             ourInstance2.loadInterstitialAd(this, string2, "getString(R.string.FB_Interstitial_ID)", 2, new InterstitialCallback(this, 0));
@@ -173,7 +173,7 @@ public final class WorkDoneActivityModelX extends AppCompatActivity {
                             // This local variable shadows the static field and refers to the same
                             // list.
                             ArrayList imagePaths = WorkDoneActivityModelX.imagePaths;
-                            ImageClickListener imageClickListener = new ImageClickListener(this);
+                            ActivityHolder imageClickListener = new ActivityHolder(this);
                             this.adapter = new PhotoPickerAdapter(this, imagePaths, imageClickListener);
                             ComponentContainer componentContainer3 = this.binding;
                             RecyclerView recyclerView2 = (RecyclerView) componentContainer3.recyclerView;
