@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Saves ShareActivity.pendingBitmap to the gallery for the given activity. invoke builds a fresh
  * instance and runs its body at once.
  */
-public final class ShareBitmapCoroutine extends SuspendLambda implements Function2 {
+public final class ShareBitmapCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ShareActivity activity;
 
     public ShareBitmapCoroutine(ShareActivity shareActivity, Continuation continuation) {
@@ -27,14 +27,14 @@ public final class ShareBitmapCoroutine extends SuspendLambda implements Functio
     public final Object invoke(Object scope, Object continuation) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
         // Each invocation gets a new coroutine holding the same activity.
-        ShareBitmapCoroutine coroutine = (ShareBitmapCoroutine) l((Continuation) continuation, coroutineScope);
+        ShareBitmapCoroutine coroutine = (ShareBitmapCoroutine) create(coroutineScope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation l(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ShareBitmapCoroutine(this.activity, continuation);
     }
 
