@@ -172,7 +172,7 @@ public class FlagProvider implements F2.b_2, H1.a_2, b2.c_2, I_2, G_2 {
         type = 0;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(billingClientWrapper, "billingClientWrapper");
         X0.j_2 dataFlow;
-        a5.c_2 firstMapped = new a5.c_2(dataFlow = billingClientWrapper.dataFlow, 8);
+        a5.c_2 firstMapped = new a5.c_2(dataFlow = billingClientWrapper.stateFlow, 8);
         // The mapped flows are built and then dropped; no reference to them is kept.
         new v1.c_2(firstMapped, 7);
         B2.v_2 secondMapped = new B2.v_2(dataFlow, 6);

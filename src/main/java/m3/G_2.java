@@ -1,0 +1,5 @@
+package m3;
+
+/** Marker of FlagProvider's merged roles. */
+public interface G_2 {
+}

@@ -1,0 +1,16 @@
+/* Stand-in for a shrunk Google measurement (Analytics) flag holder, not served here: flags keep their defaults. */
+package com.google.android.gms.internal.measurement;
+
+/** Flags with their default values; a() reads one. */
+public final class T2_2 {
+    public static final T2_2 a = new T2_2(Boolean.FALSE);
+    private final Object value;
+
+    private T2_2(Object value) {
+        this.value = value;
+    }
+
+    public Object a() {
+        return value;
+    }
+}
