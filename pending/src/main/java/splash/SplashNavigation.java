@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /** Once the purchases are known (on the main thread): the splash leaves when it may. */
-public final class SplashNavigation extends SuspendLambda implements Function2 {
+public final class SplashNavigation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SplashFragment fragment;
 
     public SplashNavigation(SplashFragment fragment, Continuation continuation) {

@@ -1,6 +1,6 @@
 package app.billing;
 
-public final class SuspendContinuationH extends l6.c_2 {
+public final class SuspendContinuationH extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final BillingRepository this$0;
@@ -15,9 +15,9 @@ public final class SuspendContinuationH extends l6.c_2 {
      * is resuming.
      */
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.b(null, this);
+        return this.this$0.emit(null, this);
     }
 }
