@@ -19,13 +19,12 @@ import com.velnorex.eye.color.changer.lense.photoeditor.views.activitiesModelX.H
 
 import com.google.android.gms.ads.AdRequest;
 import ads.AdEventForwarder;
-import builders.CallbackRunnable;
 import org.koin.core.Koin;
 import delayed.DelayedAction;
 import org.koin.core.component.KoinComponent;
 import app.storage.PreferenceStore;
 import runnables.ShowAdRunnable;
-import startup.KoinContext;
+import org.koin.core.context.GlobalContext;
 
 /**
  * Manages the AdMob app open ad:
@@ -66,14 +65,13 @@ public final class AppOpenManager
         application.registerActivityLifecycleCallbacks(this);
 
         // Register for process lifecycle events.
-        ProcessLifecycleOwner processLifecycleOwner = ProcessLifecycleOwner.B;
-        ProcessLifecycleOwner.B.y.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     @Override
     public final Koin getKoin() {
         // Throws until Koin has been started, so getKoin must only be called after startup.
-        Koin koin = KoinContext.koin;
+        Koin koin = GlobalContext.INSTANCE.getOrNull();
         if (koin == null) {
             throw new IllegalStateException("KoinApplication has not been started");
         }
@@ -220,7 +218,7 @@ public final class AppOpenManager
 
             loadCallback = new AppOpenLoadCallback(this);
 
-            CallbackRunnable callback = new CallbackRunnable(29);
+            AdRequest.Builder callback = new AdRequest.Builder(29);
             AdRequest adRequest = new AdRequest(callback);
 
             Context context = app.getApplicationContext();
