@@ -54,7 +54,7 @@ public final class FeedbackAndMetadataTask implements Runnable {
         switch (this.kind) {
             case 0:
                 RatingBar ratePreview = (RatingBar) this.primary;
-                h.i rateDialog = (h.i) this.secondary;
+                androidx.appcompat.app.AppCompatActivity rateDialog = (androidx.appcompat.app.AppCompatActivity) this.secondary;
                 HomeFragment fragment = (HomeFragment) this.tertiary;
                 View view = (TextView) this.quaternary;
                 // The float rating is truncated, so 3.9 stars counts as 3 and takes the feedback
