@@ -4,16 +4,14 @@ import C6.CompletedExceptionally;
 import C6.Incomplete;
 import C6.JobSupport;
 import C6.Waiter;
-import C6.x_2;
 
 import E6.BufferedChannel;
 import E6.BufferedChannelKt;
 import E6.ChannelSegment;
 
-import H6.MainDispatcherLoader;
 import H6.Symbol;
 
-import actions.ActionLambda;
+import app.billing.DispatchingTask;
 
 import adapter.LanguageAdapter;
 
@@ -23,7 +21,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import databinding.HomeBinding;
 
@@ -32,11 +30,15 @@ import com.velnorex.eye.color.changer.lense.photoeditor.views.activitiesModelX.L
 import com.velnorex.eye.color.changer.lense.photoeditor.views.fragmentModelX.HomeFragment;
 import com.velnorex.eye.color.changer.lense.photoeditor.views.fragmentModelX.SplashFragment;
 
-import cropping.CropViewModel;
+import crop.CropController;
 import cropping.DualUriRequest;
 import crop.ImageEvent;
 import cropping.LocationRequest;
 
+import io.reactivex.Completable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
 import kotlin.Unit;
@@ -54,10 +56,9 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 import m3.D_2;
 
-import model.AppPreferences;
-import model.Language;
+import app.storage.PreferenceStore;
+import app.storage.LanguageItem;
 
-import observers.ObserverLambda;
 
 import processing.ProcessResult;
 
@@ -65,10 +66,15 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.sequences.SequencesKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import splash.SplashNavigation;
 
-import storage.SavedImage;
+import storage.ImageRequest;
 
 import v0.NavBackStackEntry;
 import v0.NavController;
@@ -108,7 +114,7 @@ public final class ContinuationBlock extends Lambda implements Function1 {
                     if (result instanceof CompletedExceptionally) {
                         throw rethrow(((CompletedExceptionally) result).cause);
                     }
-                    Object outcome = x_2.o(result);
+                    Object outcome = result;
                     completer.attemptedSetting = true;
                     SafeFuture holder = completer.future;
                     if (holder != null && holder.delegate.set(outcome)) {
@@ -140,7 +146,7 @@ public final class ContinuationBlock extends Lambda implements Function1 {
             case 1: {
                 ProcessResult result = (ProcessResult) value;
                 Intrinsics.checkNotNullParameter(result, "it");
-                CropViewModel viewModel = ((CropyActivityModelX) receiver).viewModel;
+                CropController viewModel = ((CropyActivityModelX) receiver).viewModel;
                 if (viewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
@@ -149,34 +155,19 @@ public final class ContinuationBlock extends Lambda implements Function1 {
                 try {
                     if (event instanceof DualUriRequest) {
                         File file = com.bumptech.glide.d_2.o(((DualUriRequest) event).uri);
-                        ObserverLambda observer = new ObserverLambda(new ActionLambda(file, 15, result), 12);
-                        R5.d_2 ioScheduler = Schedulers.b;
-                        X5.b_2.a(ioScheduler, "scheduler is null");
-                        S5.e_2 mainScheduler = S5.b_2.a;
-                        if (mainScheduler == null) {
-                            throw new NullPointerException("scheduler == null");
-                        }
-                        Y5.a_2 source = new Y5.a_2(new ActionLambda(viewModel, 12, event));
-                        subscribe(source, mainScheduler, ioScheduler, observer);
+                        // The crop is written to the file on the IO scheduler, then the result is posted on the main thread.
+                        Disposable source = Completable.create(new DispatchingTask(file, 15, result)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DispatchingTask(viewModel, 12, event));
                         viewModel.disposables.b(source);
                     } else if (event instanceof LocationRequest) {
-                        SavedImage request = new SavedImage(
+                        ImageRequest request = new ImageRequest(
                                 ((LocationRequest) event).image,
                                 String.valueOf(System.currentTimeMillis())
                         );
                         Context context = viewModel.context.getApplicationContext();
                         Intrinsics.checkNotNullExpressionValue(context, "getApplicationContext(...)");
-                        Uri uri = Uri.fromFile(BitmapLoader.saveToFile(request, context));
+                        Uri uri = Uri.fromFile(BitmapLoader.createOutputFile(request, context));
                         File file = com.bumptech.glide.d_2.o(uri);
-                        ObserverLambda observer = new ObserverLambda(new ActionLambda(file, 15, result), 12);
-                        R5.d_2 ioScheduler = Schedulers.b;
-                        X5.b_2.a(ioScheduler, "scheduler is null");
-                        S5.e_2 mainScheduler = S5.b_2.a;
-                        if (mainScheduler == null) {
-                            throw new NullPointerException("scheduler == null");
-                        }
-                        Y5.a_2 source = new Y5.a_2(new ActionLambda(viewModel, 13, uri));
-                        subscribe(source, mainScheduler, ioScheduler, observer);
+                        Disposable source = Completable.create(new DispatchingTask(file, 15, result)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DispatchingTask(viewModel, 13, uri));
                         viewModel.disposables.b(source);
                     }
                 } catch (Exception e) {
@@ -186,12 +177,12 @@ public final class ContinuationBlock extends Lambda implements Function1 {
             }
             case 2: {
                 int index = ((Number) value).intValue();
-                Language selected = (Language) ((ArrayList) captured).get(index);
+                LanguageItem selected = (LanguageItem) ((ArrayList) captured).get(index);
                 LanguageActivity activity = (LanguageActivity) receiver;
                 activity.selectedLanguage = selected;
                 LanguageAdapter adapter = activity.adapter;
                 if (adapter != null) {
-                    String code = selected != null ? selected.code : null;
+                    String code = selected != null ? selected.languageCode : null;
                     Intrinsics.checkNotNull(code);
                     adapter.setSelectedCode(code);
                 }
@@ -226,30 +217,30 @@ public final class ContinuationBlock extends Lambda implements Function1 {
                     hasOneTimeProduct = null;
                 }
                 Intrinsics.checkNotNull(hasOneTimeProduct);
-                AppPreferences prefs = (AppPreferences) receiver;
+                PreferenceStore prefs = (PreferenceStore) receiver;
                 SplashFragment fragment = (SplashFragment) captured;
                 if (hasOneTimeProduct.booleanValue()) {
                     prefs.putBoolean("OneTimePurchased", true);
-                    x_2.k(
-                            P_2.e(fragment),
-                            MainDispatcherLoader.dispatcher,
-                            new SplashNavigation(fragment, null),
-                            2
+                    BuildersKt.launch(
+                            LifecycleOwnerKt.getLifecycleScope(fragment),
+                            Dispatchers.getMain(),
+                            CoroutineStart.DEFAULT,
+                            new SplashNavigation(fragment, null)
                     );
                 } else {
                     prefs.putBoolean("OneTimePurchased", false);
-                    x_2.k(
-                            P_2.e(fragment),
-                            MainDispatcherLoader.dispatcher,
-                            new SplashNavigation(fragment, null),
-                            2
+                    BuildersKt.launch(
+                            LifecycleOwnerKt.getLifecycleScope(fragment),
+                            Dispatchers.getMain(),
+                            CoroutineStart.DEFAULT,
+                            new SplashNavigation(fragment, null)
                     );
                 }
                 break;
             }
             case 5: {
                 Throwable cause = (Throwable) value;
-                ((A6.k_2) receiver).i(cause);
+                ((Function1) receiver).invoke(cause);
                 f1.g_2 consumer = (f1.g_2) captured;
                 // Close the queue, then hand every message still in it to the undelivered-message handler
                 BufferedChannel channel = (BufferedChannel) consumer.w;
@@ -298,7 +289,7 @@ public final class ContinuationBlock extends Lambda implements Function1 {
                                 if (handler == null) {
                                     break handlerLoop;
                                 }
-                                s6.q_2.b(1, handler);
+                                TypeIntrinsics.beforeCheckcastToFunctionOfArity(handler, 1);
                                 ((Function1) handler).invoke(channel.j());
                                 break handlerLoop;
                             }
@@ -394,14 +385,14 @@ public final class ContinuationBlock extends Lambda implements Function1 {
                 NavDestination destination = (NavDestination) receiver;
                 if (destination instanceof NavGraph) {
                     int i = NavDestination.C;
-                    Iterator iterator = z6.g_2.x(destination, v0.b_2.B).iterator();
+                    Iterator iterator = SequencesKt.generateSequence(destination, v0.b_2.B).iterator();
                     while (true) {
                         boolean hasNext = iterator.hasNext();
                         NavController controller = (NavController) captured;
                         if (!hasNext) {
                             int graphStartId = NavGraph.G;
-                            Iterator<NavDestination> it = z6.g_2.x(
-                                    controller.g(),
+                            Iterator it = SequencesKt.generateSequence(
+                                    (Object) controller.g(),
                                     v0.b_2.C
                             ).iterator();
                             if (!it.hasNext()) {
@@ -458,35 +449,11 @@ public final class ContinuationBlock extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    // Subscribes observer to source, observed on mainScheduler and scheduled on ioScheduler
-    private static void subscribe(Y5.a_2 source, S5.e_2 mainScheduler, R5.d_2 ioScheduler, ObserverLambda observer) {
-        R5.a_2 observed;
-        try {
-            observed = new Z5.b_2(source, mainScheduler);
-        } catch (NullPointerException e) {
-            throw e;
-        } catch (Throwable e) {
-            throw subscribeFailure(e);
-        }
-        try {
-            Z5.b_2 parent = new Z5.b_2(observed, observer);
-            observed.b(parent);
-            T5.b_2 task = ioScheduler.b(parent);
-            W5.c_2 slot = (W5.c_2) parent.v;
-            slot.getClass();
-            W5.a_2.c(slot, task);
-        } catch (NullPointerException e) {
-            throw e;
-        } catch (Throwable e) {
-            throw subscribeFailure(e);
-        }
-    }
-
     // Fatal errors are rethrown; anything else is reported and wrapped in a NullPointerException
     private static NullPointerException subscribeFailure(Throwable error) {
         try {
             com.bumptech.glide.c_2.q(error);
-            P6.b_2.q(error);
+            RxJavaPlugins.onError(error);
             NullPointerException wrapped = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
             wrapped.initCause(error);
             return wrapped;
@@ -494,7 +461,7 @@ public final class ContinuationBlock extends Lambda implements Function1 {
             return e;
         } catch (Throwable e) {
             com.bumptech.glide.c_2.q(e);
-            P6.b_2.q(e);
+            RxJavaPlugins.onError(e);
             NullPointerException wrapped = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
             wrapped.initCause(e);
             return wrapped;
