@@ -19,9 +19,9 @@ import com.android.billingclient.api.Purchase;
 import com.google.firebase.FirebaseCommonRegistrar;
 import com.velnorex.eye.color.changer.lense.photoeditor.views.fragmentModelX.SplashFragment;
 
-import g3.M_2;
+import com.google.android.ump.ConsentInformation;
 
-import h3.o_2;
+
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -39,14 +39,24 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
+import androidx.core.os.CancellationSignal;
+
+import io.reactivex.CompletableEmitter;
+import io.reactivex.CompletableOnSubscribe;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.internal.disposables.DisposableHelper;
+
 import n0.W_2;
 
 import p3.n_2;
 
-import q4.u0_2;
+import h3.o_2;
+import kotlin.io.CloseableKt;
 
 // Bundles several small callbacks; kind selects which one a shared entry point runs.
-public final class DispatchingTask implements h4.c_2, W3.b_2, p3.g_2, p3.a_2, G4.a_2, P.e_2, p2.b_2, o2.f_2 {
+public final class DispatchingTask implements h4.c_2, CancellationSignal.OnCancelListener, p3.g_2, p3.a_2, G4.a_2, P.e_2, p2.b_2, o2.f_2, CompletableOnSubscribe, Action {
    /**
     * Picks the code path in b(), c(), g() and k(). The other entry points ignore it, and the
     * meaning of target and argument depends on which method runs.
@@ -92,7 +102,7 @@ public final class DispatchingTask implements h4.c_2, W3.b_2, p3.g_2, p3.a_2, G4
    }
 
    @Override
-   public void a() {
+   public void onCancel() {
       W_2 operation = (W_2)this.argument;
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(operation, "$operation");
       ((Animator)this.target).end();
@@ -280,17 +290,17 @@ public final class DispatchingTask implements h4.c_2, W3.b_2, p3.g_2, p3.a_2, G4
    public void d() {
       SplashFragment fragment = (SplashFragment)this.target;
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-      h.i dialog = (h.i)this.argument;
-      M_2 consent = fragment.consentInformation;
+      androidx.appcompat.app.AppCompatActivity dialog = (androidx.appcompat.app.AppCompatActivity)this.argument;
+      ConsentInformation consent = fragment.consentInformation;
       Boolean canRequest = null;
       Boolean canRequestBefore = consent != null ? Boolean.valueOf(consent.a()) : null;
-      M_2 currentConsent = fragment.consentInformation;
+      ConsentInformation currentConsent = fragment.consentInformation;
       kotlin.jvm.internal.Intrinsics.checkNotNull(currentConsent);
       // True only when c() holds and the stored consent_status is 2. A missing value counts as 0.
       // The result is only logged.
       boolean obtained = (!currentConsent.c() ? 0 : currentConsent.a.b.getInt("consent_status", 0)) == 2;
       Log.e("abc", "abc-4 " + canRequestBefore + " " + obtained);
-      M_2 latestConsent = fragment.consentInformation;
+      ConsentInformation latestConsent = fragment.consentInformation;
       if (latestConsent != null) {
          canRequest = latestConsent.a();
       }
@@ -314,7 +324,7 @@ public final class DispatchingTask implements h4.c_2, W3.b_2, p3.g_2, p3.a_2, G4
       // counts as 1.
       if (billingResult.b == 0 && purchase.c.optInt("purchaseState", 1) != 4) {
          Boolean acknowledged = Boolean.TRUE;
-         wrapper.connected.g(acknowledged);
+         wrapper.connected.setValue(acknowledged);
       }
 
    }
@@ -331,16 +341,16 @@ public final class DispatchingTask implements h4.c_2, W3.b_2, p3.g_2, p3.a_2, G4
    public void g() {
       switch(this.kind) {
       case 12: {
-         n5.d_2 cropper = (n5.d_2)this.target;
+         crop.CropController cropper = (crop.CropController)this.target;
          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cropper, "this$0");
-         n5.c_2 cropRequest = (n5.c_2)this.argument;
+         crop.ImageEvent cropRequest = (crop.ImageEvent)this.argument;
          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cropRequest, "$cropRequest");
          // Kind 12 passes the request's y. Other kinds pass the destination Uri.
-         cropper.d.i(((n5.b_2)cropRequest).y);
+         cropper.d.i(((cropping.DualUriRequest)cropRequest).uri);
          return;
       }
       default: {
-         n5.d_2 cropper = (n5.d_2)this.target;
+         crop.CropController cropper = (crop.CropController)this.target;
          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cropper, "this$0");
          Uri destinationUri = (Uri)this.argument;
          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(destinationUri, "$destinationUri");
@@ -350,9 +360,9 @@ public final class DispatchingTask implements h4.c_2, W3.b_2, p3.g_2, p3.a_2, G4
       }
    }
 
-   public void h(Z5.a_2 emitter) {
+   public void h(CompletableEmitter emitter) {
       File file = (File)this.target;
-      p5.a_2 croppedBitmapData = (p5.a_2)this.argument;
+      processing.ProcessResult croppedBitmapData = (processing.ProcessResult)this.argument;
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(croppedBitmapData, "$croppedBitmapData");
 
       try {
@@ -365,19 +375,19 @@ public final class DispatchingTask implements h4.c_2, W3.b_2, p3.g_2, p3.a_2, G4
                bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
             }
 
-            emitter.b();
+            emitter.onComplete();
          } catch (Exception error) {
          } catch (Throwable error) {
             try {
                throw error;
             } finally {
-               u0_2.h(stream, error);
+               CloseableKt.closeFinally(stream, error);
             }
          }
 
-         u0_2.h(stream, null);
+         CloseableKt.closeFinally(stream, null);
       } catch (Exception error) {
-         emitter.c(error);
+         emitter.onError(error);
       }
 
    }
@@ -446,19 +456,19 @@ public final class DispatchingTask implements h4.c_2, W3.b_2, p3.g_2, p3.a_2, G4
 
          q5.a_2 decodeResult = new q5.a_2(bitmap);
          Object current = emitter.get();
-         W5.a_2 disposed = W5.a_2.DISPOSED;
+         DisposableHelper disposed = DisposableHelper.DISPOSED;
          // getAndSet to DISPOSED means the result is delivered at most once. The previous handle
          // is released in finally even if the observer throws.
          if (current != disposed) {
-            T5.b_2 previous = (T5.b_2)emitter.getAndSet(disposed);
+            Disposable previous = (Disposable)emitter.getAndSet(disposed);
             if (previous != disposed) {
                AtomicReference observer = emitter.t;
 
                try {
-                  ((R5.e_2)observer).c(decodeResult);
+                  ((SingleObserver)observer.get()).onSuccess(decodeResult);
                } finally {
                   if (previous != null) {
-                     previous.a();
+                     previous.dispose();
                   }
 
                }
@@ -698,6 +708,18 @@ public final class DispatchingTask implements h4.c_2, W3.b_2, p3.g_2, p3.a_2, G4
       } catch (Throwable thrown) {
          throw rethrow(thrown);
       }
+   }
+
+   /** As the crop's save step (Completable.create): writes the picture, then completes. */
+   @Override
+   public void subscribe(CompletableEmitter emitter) {
+      h(emitter);
+   }
+
+   /** As the crop's post step (Completable.subscribe): hands the result on. */
+   @Override
+   public void run() {
+      g();
    }
 
    // Rethrows any throwable without declaring it.
