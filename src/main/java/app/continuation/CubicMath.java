@@ -13,4 +13,9 @@ public final class CubicMath {
     public static String concat(String a, String b) {
         return a + b;
     }
+
+    /** a, then b, then c. */
+    public static String concat(String a, Object b, String c) {
+        return a + b + c;
+    }
 }

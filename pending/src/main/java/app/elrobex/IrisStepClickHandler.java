@@ -7,7 +7,7 @@ import com.velnorex.eye.color.changer.lense.photoeditor.monetizationutils.Moneti
  * One callback type whose behavior is picked by caseId. Cases 1 and 3 dismiss a dialog, show an
  * interstitial, and pass a new handler with caseId 0 or 2 to run after it.
  */
-public final class IrisStepClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
+public final class IrisStepClickHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
     public final int caseId;
     public final ActivityLocateIris2 activity;
 

@@ -60,23 +60,23 @@ class ImagePickerActivity : DialogCallback(), LoaderManager.LoaderCallbacks<Curs
     var adController: PhotoPickerAdapter? = null
     var selectedAdapter: SelectedPhotosAdapter? = null
     private var albumAdapter: AlbumAdapterTest? =null
-    private lateinit var mToast: Toast
+    lateinit var toast: Toast
     private var binding: ActivityBinding? = null
 
     /**
      * In the share flow this ends up holding exactly the one shared image path.
      */
-    private var pickedPaths = ArrayList<String>()
+    @JvmField var pickedPaths = ArrayList<String>()
     val selectedUris = ArrayList<String>()
     val tag = "ImagePickerActivity"
 
     /**
      * The grid uses twice this value as its span count, so 2 gives a four-column grid.
      */
-    private val columnCount = 2
+    @JvmField val columnCount = 2
     lateinit var gridLayoutManager: GridLayoutManager
 
-    val selectedPhotos = ArrayList<SelectedPhotoModel>()
+    @JvmField val selectedPhotos = ArrayList<SelectedPhotoModel>()
     var allowMultiple = true
 
     private val fileUtils = FileUtils(2)
@@ -89,7 +89,7 @@ class ImagePickerActivity : DialogCallback(), LoaderManager.LoaderCallbacks<Curs
     val folderList = ArrayList<String>()
 
     private lateinit var currentPhotoPath: String
-    var cameraImageUri: Uri? = null
+    @JvmField var cameraImageUri: Uri? = null
     /**
      * The same id is used by initLoader and restartLoader, so a restart replaces this loader
      * rather than adding a second one.
@@ -181,9 +181,9 @@ class ImagePickerActivity : DialogCallback(), LoaderManager.LoaderCallbacks<Curs
 
             } else {
                 // Cancelling the previous toast stops repeated taps from queueing messages.
-                mToast.cancel()
-                mToast = Toast.makeText(this, "only 15 images are allowed to pick", Toast.LENGTH_SHORT)
-                mToast.show()
+                toast.cancel()
+                toast = Toast.makeText(this, "only 15 images are allowed to pick", Toast.LENGTH_SHORT)
+                toast.show()
 
                 Log.i("selected", "photo of size greater  " + selectedPhotos.size)
 
@@ -281,7 +281,7 @@ class ImagePickerActivity : DialogCallback(), LoaderManager.LoaderCallbacks<Curs
 
         // Starts with an empty Toast so that the first cancel() in addSelectedPhoto has an object
         // to act on.
-        mToast = Toast(this)
+        toast = Toast(this)
         setSupportActionBar(findViewById(R.id.toolbar))
         // Add back action
 
@@ -589,7 +589,7 @@ class ImagePickerActivity : DialogCallback(), LoaderManager.LoaderCallbacks<Curs
     }
 
     companion object {
-        private const val initialCount = 0
+        const val initialCount = 0
     }
 
 }
