@@ -1,8 +1,10 @@
 package callbacks
 
 import android.app.Application
+import app.billing.BillingViewModel
 import app.viewmodel.DependencyScope
 import com.velnorex.eye.color.changer.lense.photoeditor.repositoryModelX.MyRepository
+import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.KoinApplication
@@ -15,6 +17,7 @@ class AppInitializer(private val app: Application, private val kind: Int) : (Koi
         koinApplication.modules(module {
             single { MyRepository() }
             viewModel { DependencyScope(get()) }
+            viewModel { BillingViewModel(androidApplication()) }
         })
     }
 }
