@@ -1,0 +1,47 @@
+package com.velnorex.eye.color.changer.lense.photoeditor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.storage.PreferenceStore;
+
+import com.velnorex.eye.color.changer.lense.photoeditor.views.activitiesModelX.HomeActivityOld;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The app from its launcher: the splash leaves for the languages on first start, and a pick leads home. */
+public class HomeFlowTest extends AppTest {
+
+    @Test
+    public void firstStartPicksALanguageThenHeadsHome() {
+        HomeActivityOld activity = Robolectric.buildActivity(HomeActivityOld.class).setup().get();
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        assertEquals(id(activity, "languageSettingsFragment"), activity.navController.getCurrentDestination().getId());
+
+        ((RecyclerView) view(activity, "language_list")).getChildAt(2).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        // Home's pulse animations repeat forever, so the looper is not run once home is on its way.
+        view(activity, "language_done").performClick();
+
+        assertEquals(id(activity, "homeFragment"), activity.navController.getCurrentDestination().getId());
+        PreferenceStore prefs = PreferenceStore.getInstance(app());
+        assertEquals("fr", prefs.getString("selectedLanguage"));
+        assertTrue(prefs.getBoolean("LanguageDisplayed"));
+    }
+
+    private static int id(HomeActivityOld activity, String name) {
+        return activity.getResources().getIdentifier(name, "id", activity.getPackageName());
+    }
+
+    private static View view(HomeActivityOld activity, String name) {
+        return activity.findViewById(id(activity, name));
+    }
+}
