@@ -1,4 +1,4 @@
-/* Stand-in for the Play Billing library (not served here): no store, so the client never connects and every answer is "unpaid". */
+/* Stand-in for the Play Billing library (not served here): a store that answers "unpaid". */
 package A1;
 
 import android.content.Context;
@@ -9,6 +9,7 @@ import android.util.Log;
 
 import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 
 import java.util.ArrayList;
@@ -18,10 +19,13 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
- * The billing client. a is its state (0 disconnected, 3 closed), the booleans are the store's
- * capabilities. There is no store here: a connection attempt ends with BILLING_UNAVAILABLE, the
- * client is never ready and it holds no purchases.
+ * The billing client. a is its state (0 disconnected, 2 connected, 3 closed), the booleans are the
+ * store's optional capabilities (none here). The store answers unpaid: it connects, describes the
+ * products asked for, holds no purchases, and a purchase flow ends without one.
  */
 public final class b_2 {
     public int a;
@@ -41,12 +45,17 @@ public final class b_2 {
     }
 
     public boolean a() {
-        return false;
+        return a == 2;
     }
 
     /** startConnection: answered on the main thread, as the store would. */
     public void d(BillingClientStateListener listener) {
-        c.post(() -> listener.onBillingSetupFinished(v_2.a(3, "Billing service unavailable on device.")));
+        c.post(() -> {
+            if (a != 3) {
+                a = 2;
+            }
+            listener.onBillingSetupFinished(a == 2 ? v_2.a : v_2.j);
+        });
     }
 
     public Handler e() {
@@ -81,6 +90,24 @@ public final class b_2 {
         if (v != null) {
             v.execute(task);
         }
+    }
+
+    /** The store's description of each product asked for: its id, type and a price text. */
+    public List<ProductDetails> queryProductDetails(List<String> productIds, String productType) {
+        List<ProductDetails> details = new ArrayList<>();
+        for (String id : productIds) {
+            try {
+                details.add(new ProductDetails(new JSONObject()
+                        .put("productId", id)
+                        .put("type", productType)
+                        .put("title", id)
+                        .put("oneTimePurchaseOfferDetails", new JSONObject().put("formattedPrice", "$1.99"))
+                        .toString()));
+            } catch (JSONException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return details;
     }
 
     /** The purchases the store holds for this user: none. */

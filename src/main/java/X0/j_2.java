@@ -21,7 +21,8 @@ import tasks.PurchaseQueryTask;
 
 /**
  * Kind 4: a read-only view of a MutableStateFlow. Kind 9: the billing wrapper's connection
- * listener; once set up it loads the user's purchases, and a lost connection is retried.
+ * listener; once set up it loads the user's purchases and the products' details, and a lost
+ * connection is retried.
  */
 public final class j_2 implements StateFlow<Object>, BillingClientStateListener {
 
@@ -60,6 +61,8 @@ public final class j_2 implements StateFlow<Object>, BillingClientStateListener 
             wrapper.purchases.setValue(list);
             return Unit.INSTANCE;
         }));
+        wrapper.billingClient.execute(() -> wrapper.productDetails.setValue(
+                wrapper.billingClient.queryProductDetails(BillingClientWrapper.PRODUCT_IDS, "subs")));
     }
 
     @Override
