@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The first marking step as the picker starts it: the eyes' markers go on to the iris step. */
+/** The marking steps as the app chains them: eyes, then irises, then lids, then the colour editor. */
 public class LocateStepsTest extends AppTest {
 
     @Test
@@ -37,5 +37,34 @@ public class LocateStepsTest extends AppTest {
         PointF left = next.getParcelableExtra("iin_leyept");
         PointF right = next.getParcelableExtra("iin_reyept");
         assertTrue(left.x < right.x);
+    }
+
+    @Test
+    public void irisAndLidStepsLeadToTheEditorWithTheMarkedPoints() throws Exception {
+        File picture = facePicture();
+        Intent eyes = new Intent(app(), ActivityLocateEyes.class).putExtra("iin_imfile", picture.getAbsolutePath());
+        ActivityLocateEyes first = Robolectric.buildActivity(ActivityLocateEyes.class, eyes).setup().get();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        first.ButtonDoneOnClick(null);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        Intent irisStart = shadowOf(first).getNextStartedActivity();
+
+        ActivityLocateIris2 iris = Robolectric.buildActivity(ActivityLocateIris2.class, irisStart).setup().get();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        iris.ButtonDoneOnClick(null);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        Intent lidsStart = shadowOf(iris).getNextStartedActivity();
+        assertNotNull(lidsStart);
+        assertEquals(ActivityLocateLids3.class.getName(), lidsStart.getComponent().getClassName());
+
+        ActivityLocateLids3 lids = Robolectric.buildActivity(ActivityLocateLids3.class, lidsStart).setup().get();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        lids.ButtonDoneOnClick(null);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        Intent editorStart = shadowOf(lids).getNextStartedActivity();
+        assertNotNull(editorStart);
+        assertEquals(ActivityEditorEyeColor.class.getName(), editorStart.getComponent().getClassName());
+        assertEquals(picture.getAbsolutePath(), editorStart.getStringExtra("iin_imfile"));
+        assertNotNull(editorStart.getParcelableExtra("iin_eyepts"));
     }
 }
