@@ -2,6 +2,7 @@ package com.velnorex.eye.color.changer.lense.photoeditor.eyeeditor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /** The marking steps as the app chains them: eyes, then irises, then lids, then the colour editor. */
 public class LocateStepsTest extends AppTest {
@@ -37,6 +39,20 @@ public class LocateStepsTest extends AppTest {
         PointF left = next.getParcelableExtra("iin_leyept");
         PointF right = next.getParcelableExtra("iin_reyept");
         assertTrue(left.x < right.x);
+    }
+
+    @Test
+    public void eyesTooCloseShowTheErrorAndStayOnTheFirstStep() throws Exception {
+        Intent start = new Intent(app(), ActivityLocateEyes.class).putExtra("iin_imfile", facePicture().getAbsolutePath());
+        ActivityLocateEyes activity = Robolectric.buildActivity(ActivityLocateEyes.class, start).setup().get();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        activity.getImageViewlocateEyes().rightEyePos = new PointF(activity.getImageViewlocateEyes().leftEyePos.x, activity.getImageViewlocateEyes().leftEyePos.y);
+
+        activity.ButtonDoneOnClick(null);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals(activity.getString(com.velnorex.eye.color.changer.lense.photoeditor.R.string.locate_error_notenough), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
