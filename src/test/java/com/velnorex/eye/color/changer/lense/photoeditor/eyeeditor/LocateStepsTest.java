@@ -56,6 +56,29 @@ public class LocateStepsTest extends AppTest {
     }
 
     @Test
+    public void aDraggedEyeMarkerMovesWhereTheViewMapsTheFinger() throws Exception {
+        Intent start = new Intent(app(), ActivityLocateEyes.class).putExtra("iin_imfile", facePicture().getAbsolutePath());
+        ActivityLocateEyes activity = Robolectric.buildActivity(ActivityLocateEyes.class, start).setup().get();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        ImageViewLocateEyes view = activity.getImageViewlocateEyes();
+        PointF before = view.leftEyePos;
+        PointF from = view.mapImageToView(ImageViewLocateEyes.scalePoint(before, view.getImageWidth(), view.getImageHeight()));
+
+        long now = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, from.x, from.y, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 10, android.view.MotionEvent.ACTION_MOVE, from.x + 30, from.y + 20, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 20, android.view.MotionEvent.ACTION_UP, from.x + 30, from.y + 20, 0));
+
+        PointF expected = view.mapViewToImage(from.x + 30, from.y + 20);
+        PointF start0 = view.mapViewToImage(from.x, from.y);
+        PointF scaledBefore = ImageViewLocateEyes.scalePoint(before, view.getImageWidth(), view.getImageHeight());
+        PointF after = ImageViewLocateEyes.scalePoint(view.leftEyePos, view.getImageWidth(), view.getImageHeight());
+        assertEquals(scaledBefore.x + expected.x - start0.x, after.x, 0.5f);
+        assertEquals(scaledBefore.y + expected.y - start0.y, after.y, 0.5f);
+        assertTrue(after.x > scaledBefore.x);
+    }
+
+    @Test
     public void irisAndLidStepsLeadToTheEditorWithTheMarkedPoints() throws Exception {
         File picture = facePicture();
         Intent eyes = new Intent(app(), ActivityLocateEyes.class).putExtra("iin_imfile", picture.getAbsolutePath());
