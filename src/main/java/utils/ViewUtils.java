@@ -7,10 +7,10 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Build;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.Locale;
 
@@ -49,23 +49,8 @@ public final class ViewUtils {
         }
     }
 
-    /** The first view under root (root included) with this id, or null. */
+    /** The first view under root with this id, or null (the lookup view bindings use). */
     public static View findChildViewById(View root, int id) {
-        if (root == null) {
-            return null;
-        }
-        if (root.getId() == id) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findChildViewById(group.getChildAt(i), id);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return ViewBindings.findChildViewById(root, id);
     }
 }

@@ -1,23 +1,11 @@
 package v1;
 
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowCollector;
 
-/** A flow over another one (FlagProvider's wrapper constructor); values pass through. */
-public final class d_2 implements Flow<Object> {
-
-    public final Flow<Object> source;
-    public final int kind;
+/** A flow over another one (FlagProvider's wrapper constructor), as a5.c_2. */
+public final class d_2 extends a5.c_2 {
 
     public d_2(Flow<Object> source, int kind) {
-        this.source = source;
-        this.kind = kind;
-    }
-
-    @Override
-    public Object collect(FlowCollector<? super Object> collector, Continuation<? super Unit> continuation) {
-        return source.collect(collector, continuation);
+        super(source, kind);
     }
 }
