@@ -18,4 +18,9 @@ public final class CubicMath {
     public static String concat(String a, Object b, String c) {
         return a + b + c;
     }
+
+    /** The error for a collection that holds an element where none may be. */
+    public static RuntimeException unexpectedElement(java.util.Iterator iterator) {
+        return new IllegalStateException("Unexpected element: " + iterator.next());
+    }
 }

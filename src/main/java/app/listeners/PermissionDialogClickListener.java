@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.compat.PermissionCompat;
+import androidx.core.app.ActivityCompat;
 
 import android.content.DialogInterface;
 
@@ -24,7 +24,7 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
         switch (this.kind) {
             case 0:
                 // Only READ_EXTERNAL_STORAGE is requested here, with no write permission.
-                PermissionCompat.requestPermissions(this.activity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"});
+                ActivityCompat.requestPermissions(this.activity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 0);
                 return;
             default:
                 this.activity.finish();

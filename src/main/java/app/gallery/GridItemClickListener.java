@@ -22,7 +22,7 @@ public final class GridItemClickListener implements AdapterView.OnItemClickListe
         ActivityHome activityHome = ImageGridDialog.homeActivity;
         // When no activity has been stored, taps are ignored.
         if (activityHome != null) {
-            if (i == 4000) {
+            if (activityHome.imagePickerDialog.getArguments().getInt("callerid") == 4000) {
                 String[] assetNames = AssetLister.listAssets("sampleimages", new String[]{".jpg"}, activityHome);
                 // When no sample .jpg assets are found, nothing is opened.
                 if (assetNames == null || assetNames.length <= 0) {

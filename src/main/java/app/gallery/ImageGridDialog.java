@@ -54,6 +54,7 @@ public final class ImageGridDialog extends DialogFragment {
 		grd.setNumColumns(nCols);
 		grd.setColumnWidth(gridWidthDP);
 		grd.setOnItemClickListener(new GridItemClickListener());
+		grd.setAdapter(new SampleImageAdapter(getActivity(), imgFileList, gridWidthDP, imgScaleType));
 
 		builder.setTitle(dialogTitle)
 		// Add action buttons

@@ -24,7 +24,7 @@ import android.widget.ImageView;
 
 import androidx.core.content.FileProvider;
 
-import h.i;
+import androidx.appcompat.app.AppCompatActivity;
 
 import permissions.PermissionHelper;
 
@@ -41,7 +41,7 @@ import java.lang.ref.WeakReference;
  * Home screen. It brings an image into the working file from the camera, the gallery, a sample or
  * a share intent, then opens ActivityLocateEyes.
  */
-public class ActivityHome extends i {
+public class ActivityHome extends AppCompatActivity {
 
     public File workingFile = null;
 
@@ -218,7 +218,7 @@ public class ActivityHome extends i {
 
         ImageView imageViewBanner = (ImageView) findViewById(2131362146);
         // Decoded sampled to about screen size in RGB_565, which uses 2 bytes per pixel.
-        Bitmap temp = BitmapLoader.decodeSampledResource(getResources(), 2131230851, screenSize.x, screenSize.y, Bitmap.Config.RGB_565);
+        Bitmap temp = BitmapLoader.decodeResourceScaled(getResources(), 2131230851, screenSize.x, screenSize.y, Bitmap.Config.RGB_565);
         if (null != temp) {
             imageViewBanner.setImageBitmap(temp);
         }

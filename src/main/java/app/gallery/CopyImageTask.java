@@ -19,7 +19,7 @@ import java.lang.ref.WeakReference;
 import java.util.Objects;
 
 import app.elrobex.AppConstants;
-import app.image.ImageUtils;
+import app.media.BitmapLoader;
 import app.ui.ShowToastRunnable;
 
 /**
@@ -44,7 +44,7 @@ public final class CopyImageTask extends AsyncTask<Void, Object, Integer> {
             Activity activity = activityRef.get();
             if (activity == null)
                 return -8;
-            inStream = activity.getContentResolver().openInputStream(uriSrcPath);
+            inStream = uriSrcPath.toString().startsWith("file:///android_asset/") ? activity.getAssets().open(uriSrcPath.getPath().substring("/android_asset/".length())) : activity.getContentResolver().openInputStream(uriSrcPath);
         } catch (Exception e) {
             // Any exception while opening the URI maps to -2.
             return -2;
@@ -121,7 +121,7 @@ public final class CopyImageTask extends AsyncTask<Void, Object, Integer> {
 			return 4001;
 		// Bounds are read first, so an unreadable header gives 4004 and a zero dimension gives
 		// 4005.
-		Point size = ImageUtils.getImageSize(filePath);
+		Point size = BitmapLoader.getImageSize(filePath);
 		if (size == null)
 			return 4004;
 		if (size.x <= 0 || size.y <= 0)
