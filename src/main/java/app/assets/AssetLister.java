@@ -32,4 +32,9 @@ public final class AssetLister {
         }
         return matching.toArray(new String[0]);
     }
+
+    /** A read-only list of the one item. */
+    public static List listOf(Object item) {
+        return java.util.Collections.singletonList(item);
+    }
 }

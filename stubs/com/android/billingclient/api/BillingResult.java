@@ -13,4 +13,8 @@ public final class BillingResult {
     public int getResponseCode() {
         return b;
     }
+
+    public String getDebugMessage() {
+        return c == null ? "" : c;
+    }
 }

@@ -24,6 +24,10 @@ public final class ProductDetails {
     }
 
     /** The one-time offer, or null when the product has none. */
+    public String getProductId() {
+        return c;
+    }
+
     public OneTimePurchaseOfferDetails a() {
         JSONObject offer = b.optJSONObject("oneTimePurchaseOfferDetails");
         return offer == null ? null : new OneTimePurchaseOfferDetails(offer);

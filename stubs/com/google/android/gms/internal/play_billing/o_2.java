@@ -13,6 +13,17 @@ public final class o_2 {
         return response == null ? 6 : response.getInt("RESPONSE_CODE", 0);
     }
 
+    /** The billing answer that a billing activity's result intent carries. */
+    public static com.android.billingclient.api.BillingResult b(android.content.Intent intent, String tag) {
+        if (intent == null) {
+            e(tag, "Got null intent!");
+            return new com.android.billingclient.api.BillingResult(6);
+        }
+        com.android.billingclient.api.BillingResult result = new com.android.billingclient.api.BillingResult(a(tag, intent.getExtras()));
+        result.c = c(tag, intent.getExtras());
+        return result;
+    }
+
     public static String c(String tag, Bundle response) {
         return response == null ? "" : response.getString("DEBUG_MESSAGE", "");
     }

@@ -1,0 +1,34 @@
+package color;
+
+/** The colour-space matrices of the CAM16 model and sRGB linearisation. */
+public final class CamMatrixUtils {
+    public static final float[][] SRGB_TO_XYZ = {
+            {0.41233895f, 0.35762064f, 0.18051042f},
+            {0.2126f, 0.7152f, 0.0722f},
+            {0.01932141f, 0.11916382f, 0.95034478f}};
+    public static final float[][] XYZ_TO_CAM16RGB = {
+            {0.401288f, 0.650173f, -0.051461f},
+            {-0.250268f, 1.204414f, 0.045854f},
+            {-0.002079f, 0.048952f, 0.953127f}};
+    public static final float[][] CAM16RGB_TO_XYZ = {
+            {1.8620678f, -1.0112547f, 0.14918678f},
+            {0.38752654f, 0.62144744f, -0.00897398f},
+            {-0.0158415f, -0.03412294f, 1.0499644f}};
+    /** The D65 white point in XYZ. */
+    public static final float[] WHITE_POINT_D65 = {95.047f, 100.0f, 108.883f};
+
+    private CamMatrixUtils() {
+    }
+
+    /** An 8-bit sRGB channel as linear light, 0 to 100. */
+    public static float linearized(int channel) {
+        float normalized = channel / 255.0f;
+        float linear = normalized <= 0.04045f ? normalized / 12.92f : (float) Math.pow((normalized + 0.055f) / 1.055f, 2.4f);
+        return linear * 100.0f;
+    }
+
+    /** The relative luminance Y (0 to 100) of an L* lightness. */
+    public static float yFromLstar(float lstar) {
+        return lstar > 8.0f ? (float) Math.pow((lstar + 16.0) / 116.0, 3.0) * 100.0f : lstar / (24389.0f / 27.0f) * 100.0f;
+    }
+}

@@ -1,0 +1,6 @@
+/* Stand-in for a UMP consent internal type (the SDK is not served here), named as the app uses it. */
+package consent;
+
+public interface ConsentCallback {
+    void resetFlag();
+}
