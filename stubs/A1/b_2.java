@@ -10,6 +10,7 @@ import android.util.Log;
 import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 
 import java.util.ArrayList;
@@ -110,9 +111,28 @@ public final class b_2 {
         return details;
     }
 
-    /** The purchases the store holds for this user: none. */
+    /** Purchases that a test's own call has given the store; nothing else adds one. */
+    private static final List<Purchase> GIVEN_BY_TEST = new ArrayList<>();
+
+    /** For tests only: the store holds this purchase from now on. */
+    public static void giveForTest(Purchase purchase) {
+        synchronized (GIVEN_BY_TEST) {
+            GIVEN_BY_TEST.add(purchase);
+        }
+    }
+
+    /** For tests only: the store forgets what tests gave it. */
+    public static void clearForTest() {
+        synchronized (GIVEN_BY_TEST) {
+            GIVEN_BY_TEST.clear();
+        }
+    }
+
+    /** The purchases the store holds for this user: none, unless a test gave one. */
     public List queryPurchases(String productType) {
-        return new ArrayList();
+        synchronized (GIVEN_BY_TEST) {
+            return new ArrayList(GIVEN_BY_TEST);
+        }
     }
 
     static Bundle unavailable() {

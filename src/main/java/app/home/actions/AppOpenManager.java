@@ -23,6 +23,7 @@ import org.koin.core.Koin;
 import delayed.DelayedAction;
 import org.koin.core.component.KoinComponent;
 import app.storage.PreferenceStore;
+import app.ui3.WidgetUtils;
 import runnables.ShowAdRunnable;
 import org.koin.core.context.GlobalContext;
 
@@ -93,8 +94,7 @@ public final class AppOpenManager
 
         MyAppModelX app = this.application;
 
-        boolean premiumAny = PreferenceStore.getInstance(app.getApplicationContext())
-                .getBoolean("upgradeToPremium_");
+        boolean premiumAny = WidgetUtils.isPurchased(app.getApplicationContext());
         Log.d("TAG", "onStartAPpOpen: " + premiumAny);
 
         // Premium users get no ad shown and no load started on foreground.
@@ -202,8 +202,7 @@ public final class AppOpenManager
         // Any exception here, including from the preference store, is swallowed and no ad is
         // requested.
         try {
-            boolean premiumAny = PreferenceStore.getInstance(app.getApplicationContext())
-                    .getBoolean("upgradeToPremium_");
+            boolean premiumAny = WidgetUtils.isPurchased(app.getApplicationContext());
 
             if (premiumAny) return;
 

@@ -17,6 +17,8 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
     public final AppCompatActivity activity;
     public final HomeFragment fragment;
     public final TextView feedbackText;
+    /** The feedback task waiting for its 700 ms; a newer rating replaces it. */
+    public FeedbackAndMetadataTask pendingTask;
 
     public RatingChangeListener(Handler handler, AppCompatActivity activity,
                          HomeFragment fragment, TextView feedbackText) {
@@ -40,7 +42,8 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
             // The task runs on this handler 700 ms after the change.
             FeedbackAndMetadataTask task = new FeedbackAndMetadataTask(
                     ratingBar, activity, hf, feedback, 0);
-            mainHandler.removeCallbacks(task);
+            mainHandler.removeCallbacks(this.pendingTask);
+            this.pendingTask = task;
             // Failures while building or posting the task are swallowed, so the listener never
             // throws back into the rating bar.
             mainHandler.postDelayed(task, 700L);

@@ -2,6 +2,8 @@ package com.velnorex.eye.color.changer.lense.photoeditor;
 
 import android.app.Application;
 
+import app.home.actions.AppOpenManager;
+
 import callbacks.AppInitializer;
 
 import com.facebook.ads.AudienceNetworkAds;
@@ -22,6 +24,7 @@ public final class MyAppModelX extends Application {
         // The null check and the store into the holder share one lock, so only one application can
         // be published; a second start throws instead of replacing the held instance.
         GlobalContext.INSTANCE.startKoin(appDeclaration);
+        new AppOpenManager(this);
         Logger.root.plant(new Timber.DebugTree());
     }
 }

@@ -35,6 +35,7 @@ public abstract class AppTest {
     @After
     public void stopKoin() {
         ShadowPausedAsyncTask.reset();
+        A1.b_2.clearForTest();
         GlobalContext.INSTANCE.stopKoin();
     }
 
