@@ -12,6 +12,8 @@ import java.util.ArrayList;
 
 import crop.ImageEvent;
 import crop.ParcelableFlags;
+import cropping.LocationRequest;
+import request.RequestMode;
 
 /** Sends a picked photo to the crop screen, whose result (request 101) comes back to the picker. */
 public final class CallbackRunnable {
@@ -28,7 +30,8 @@ public final class CallbackRunnable {
     /** photoUri: a content or file URI, or a plain file path. */
     public final void performCrop(String photoUri) {
         Uri uri = photoUri.contains("://") ? Uri.parse(photoUri) : Uri.fromFile(new File(photoUri));
-        ImageEvent request = new ImageEvent(uri, CROP_REQUEST, new ArrayList(), new ParcelableFlags(R.color.colorAccent));
+        // The crop is kept in the cache; its file comes back as the result's data.
+        ImageEvent request = new LocationRequest(uri, CROP_REQUEST, RequestMode.CACHE, new ArrayList(), new ParcelableFlags(R.color.colorAccent));
         Intent intent = new Intent(activity, CropyActivityModelX.class).putExtra("KEY_CROP_REQUEST", request);
         activity.startActivityForResult(intent, CROP_REQUEST);
     }

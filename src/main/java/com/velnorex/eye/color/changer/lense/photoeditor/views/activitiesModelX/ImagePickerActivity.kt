@@ -369,7 +369,7 @@ class ImagePickerActivity : DialogCallback(), LoaderManager.LoaderCallbacks<Curs
                 // Until "GuideShown" is set, a picked image goes to the tutorial and this screen
                 // finishes. After that it goes to ActivityLocateEyes and this screen stays on the
                 // stack.
-                if (!PreferenceStore.getInstance(this).getBoolean("GuideShown")) {
+                if (!PreferenceStore.getInstance(this).getBoolean("is_first_time_user")) {
 
                     if (resultCode == RESULT_OK) {
                         val intentToturial = Intent(this, ToturialActivity::class.java)
