@@ -2,6 +2,7 @@ package com.velnorex.eye.color.changer.lense.photoeditor.views;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -141,7 +142,15 @@ public class PickerTest extends AppTest {
         Intent tutorial = shadowOf(picker).getNextStartedActivity();
         assertEquals(ToturialActivity.class.getName(), tutorial.getComponent().getClassName());
         ToturialActivity guide = Robolectric.buildActivity(ToturialActivity.class, tutorial).setup().get();
-        guide.goNext();
+        while (shadowOf(guide).getNextStartedActivity() != null) {
+            // Forgets what was started before the tutorial.
+        }
+        // Next turns the three pages, then leaves.
+        for (int page = 0; page < 3; page++) {
+            assertNull(shadowOf(guide).getNextStartedActivity());
+            guide.findViewById(R.id.tutorial_next).performClick();
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        }
         Intent eyes = shadowOf(guide).getNextStartedActivity();
         assertEquals(ActivityLocateEyes.class.getName(), eyes.getComponent().getClassName());
         assertEquals(cropped.getData().getPath(), eyes.getStringExtra("iin_imfile"));
