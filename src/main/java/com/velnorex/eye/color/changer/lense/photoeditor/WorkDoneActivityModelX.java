@@ -143,7 +143,7 @@ public final class WorkDoneActivityModelX extends AppCompatActivity {
                             ourInstance.loadAdmobBannerAd(this, (FrameLayout) componentContainer.adContainer, string, BannerType.BOTTOM_COLLAPSIBLE_BANNER);
                             MonetizationManager ourInstance2 = MonetizationManager.ourInstance;
                             String string2 = getString(R.string.A_Interstitial_ID);
-                            ourInstance2.loadInterstitialAd(this, string2, "getString(R.string.FB_Interstitial_ID)", 2, new InterstitialCallback(this, 0));
+                            ourInstance2.loadInterstitialAd(this, string2, getString(R.string.FB_Interstitial_ID), 2, new InterstitialCallback(this, 0));
                             ComponentContainer componentContainer2 = this.binding;
                             String title = getString(R.string.work_title);
                             Toolbar workToolbar = (Toolbar) componentContainer2.toolbar;
