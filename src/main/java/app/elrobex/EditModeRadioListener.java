@@ -31,14 +31,14 @@ public final class EditModeRadioListener implements RadioGroup.OnCheckedChangeLi
         Log.d("TAG", "changesdfsdfsdfsdd");
         SharedPreferences.Editor editor;
         switch (checkedId) {
-            case R.id.edit_mode_brighten:
+            case R.id.radiobutton_mode_both:
                 // With listener mode 0, brighten leaves settings.mode unchanged, but that value is
                 // still stored below.
                 if (this.mode != 0) {
                     activity0.settings.mode = 0;
                 }
                 break;
-            case R.id.edit_mode_color:
+            case R.id.radiobutton_mode_left:
                 activity0.settings.mode = 1;
                 // The "ecmodehelp" flag is cleared the first time colour mode is picked.
                 if (prefs0.getBoolean("ecmodehelp", true)) {
@@ -47,7 +47,7 @@ public final class EditModeRadioListener implements RadioGroup.OnCheckedChangeLi
                     editor.commit();
                 }
                 break;
-            case R.id.edit_mode_desaturate_brighten:
+            case R.id.radiobutton_mode_right:
                 activity0.settings.mode = 2;
         }
 

@@ -9,14 +9,115 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 
+import android.view.View;
+import android.widget.GridView;
+import android.widget.RadioGroup;
+import android.widget.SeekBar;
+
+import androidx.fragment.app.Fragment;
+
 import com.velnorex.eye.color.changer.lense.photoeditor.AppTest;
+import com.velnorex.eye.color.changer.lense.photoeditor.R;
+import com.velnorex.eye.color.changer.lense.photoeditor.views.activitiesModelX.ShareActivity;
+
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 /** The colour editor as the lid step starts it: a colour picked in the chooser recolours the irises only. */
 public class EyeColourTest extends AppTest {
+
+    private ActivityController<ActivityEditorEyeColor> openEditor() throws Exception {
+        runTasksInline();
+        Intent intent = new Intent(app(), ActivityEditorEyeColor.class)
+                .putExtra("iin_imfile", facePicture().getAbsolutePath())
+                .putExtra("iin_eyepts", facePoints());
+        ActivityController<ActivityEditorEyeColor> controller = Robolectric.buildActivity(ActivityEditorEyeColor.class, intent).setup();
+        idle();
+        return controller;
+    }
+
+    /** The editor after the chooser returned a colour, re-rendered. */
+    private static void choose(ActivityController<ActivityEditorEyeColor> controller, int set, int id) {
+        ActivityEditorEyeColor editor = controller.get();
+        editor.ButtonColorOnClick(null);
+        Intent chooser = shadowOf(editor).getNextStartedActivity();
+        shadowOf(editor).receiveResult(chooser, Activity.RESULT_OK, new Intent().putExtra("eyeset", set).putExtra("eyeid", id));
+        controller.pause().resume();
+        idle();
+    }
+
+    @Test
+    public void modeLeftRecoloursOnlyTheLeftEye() throws Exception {
+        ActivityController<ActivityEditorEyeColor> controller = openEditor();
+        ActivityEditorEyeColor editor = controller.get();
+        int leftBefore = editor.resultBitmap.getPixel(120 + 10, 120);
+        int rightBefore = editor.resultBitmap.getPixel(280 + 10, 120);
+
+        editor.ButtonModeOnClick(editor.findViewById(R.id.photoView));
+        ((RadioGroup) editor.modeDialog.findViewById(R.id.radiogroup_mode)).check(R.id.radiobutton_mode_left);
+        assertEquals(1, editor.getSharedPreferences("neprefs", 0).getInt("ColorEditMode", 0));
+        choose(controller, 2, 3);
+
+        assertNotEquals(leftBefore, editor.resultBitmap.getPixel(120 + 10, 120));
+        assertEquals(rightBefore, editor.resultBitmap.getPixel(280 + 10, 120));
+    }
+
+    @Test
+    public void theBlendSliderChangesTheResultAndResetPutsItBack() throws Exception {
+        ActivityController<ActivityEditorEyeColor> controller = openEditor();
+        ActivityEditorEyeColor editor = controller.get();
+        choose(controller, 2, 3);
+        int half = editor.resultBitmap.getPixel(120 + 10, 120);
+
+        SeekBar blend = editor.findViewById(R.id.sliderColor);
+        shadowOf(blend).getOnSeekBarChangeListener().onProgressChanged(blend, 100, true);
+        shadowOf(blend).getOnSeekBarChangeListener().onStopTrackingTouch(blend);
+        idle();
+        assertEquals(1.0f, editor.settings.blend, 0.001f);
+        assertNotEquals(half, editor.resultBitmap.getPixel(120 + 10, 120));
+
+        editor.ButtonResetSlidersOnClick(null);
+        idle();
+        assertEquals(0.5f, editor.settings.blend, 0.001f);
+        assertEquals(1.0f, editor.settings.sharpness, 0.001f);
+        assertEquals(half, editor.resultBitmap.getPixel(120 + 10, 120));
+    }
+
+    @Test
+    public void saveOpensTheShareScreenWithThePicture() throws Exception {
+        ActivityEditorEyeColor editor = openEditor().get();
+        editor.findViewById(R.id.imageview_save).performClick();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+
+        Intent share = shadowOf(editor).getNextStartedActivity();
+        assertEquals(ShareActivity.class.getName(), share.getComponent().getClassName());
+        // The picture as the photo view shows it.
+        View photo = editor.findViewById(R.id.photoView);
+        assertEquals(photo.getWidth(), ShareActivity.pendingBitmap.getWidth());
+        assertEquals(photo.getHeight(), ShareActivity.pendingBitmap.getHeight());
+    }
+
+    @Test
+    public void theChooserReturnsTheTappedPreset() {
+        ActivityChooserEyeColor chooser = Robolectric.buildActivity(ActivityChooserEyeColor.class).setup().get();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        GridView presets = null;
+        for (Fragment page : chooser.getSupportFragmentManager().getFragments()) {
+            if (page.isResumed() && page.getView() instanceof GridView) {
+                presets = (GridView) page.getView();
+            }
+        }
+        presets.performItemClick(null, 3, 3);
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+
+        assertEquals(Activity.RESULT_OK, shadowOf(chooser).getResultCode());
+        assertEquals(3, shadowOf(chooser).getResultIntent().getIntExtra("eyeid", -1));
+        assertTrue(chooser.isFinishing());
+    }
 
     @Test
     public void aChosenColourRecoloursTheIrisesAndNotTheSkin() throws Exception {
