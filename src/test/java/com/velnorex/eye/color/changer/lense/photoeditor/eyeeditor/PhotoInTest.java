@@ -6,19 +6,27 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.widget.GridView;
 
 import com.velnorex.eye.color.changer.lense.photoeditor.AppTest;
 import com.velnorex.eye.color.changer.lense.photoeditor.R;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
 /** A photo brought in on ActivityHome reaches the first marking step, or shows why not. */
@@ -58,6 +66,45 @@ public class PhotoInTest extends AppTest {
         idle();
 
         assertOpensLocateEyes(home);
+    }
+
+    @Test
+    public void aPictureFromTheGalleryOrTheCameraOpensTheFirstMarkingStep() throws Exception {
+        runTasksInline();
+        ShadowPackageManager packages = shadowOf(app().getPackageManager());
+        packages.addResolveInfoForIntent(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), resolving(handler("gallery")));
+        packages.addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), resolving(handler("camera")));
+        ActivityHome home = Robolectric.buildActivity(ActivityHome.class).setup().get();
+
+        home.buttonGalleryOnClick(null);
+        Intent gallery = shadowOf(home).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_CHOOSER, gallery.getAction());
+        shadowOf(home).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(facePicture())));
+        idle();
+        assertOpensLocateEyes(home);
+
+        home.buttonCameraOnClick(null);
+        Intent camera = shadowOf(home).getNextStartedActivityForResult().intent;
+        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("content", output.getScheme());
+        try (InputStream in = new FileInputStream(facePicture()); OutputStream out = app().getContentResolver().openOutputStream(output)) {
+            in.transferTo(out);
+        }
+        shadowOf(home).receiveResult(camera, Activity.RESULT_OK, null);
+        assertOpensLocateEyes(home);
+    }
+
+    private static ResolveInfo resolving(ActivityInfo activity) {
+        ResolveInfo info = new ResolveInfo();
+        info.activityInfo = activity;
+        return info;
+    }
+
+    private static ActivityInfo handler(String name) {
+        ActivityInfo info = new ActivityInfo();
+        info.packageName = "com.example." + name;
+        info.name = name;
+        return info;
     }
 
     @Test
