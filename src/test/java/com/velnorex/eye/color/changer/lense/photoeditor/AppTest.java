@@ -9,6 +9,8 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Looper;
 
+import androidx.core.content.FileProvider;
+
 import org.junit.After;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
@@ -20,6 +22,8 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.Map;
 
 import app.elrobex.ParcelablePath;
 import geometry.PointSet;
@@ -33,10 +37,18 @@ public abstract class AppTest {
     protected static final int IRIS = 0xFF6B4226;
 
     @After
-    public void stopKoin() {
+    public void stopKoin() throws ReflectiveOperationException {
         ShadowPausedAsyncTask.reset();
         A1.b_2.clearForTest();
+        forgetFileProviderRoots();
         GlobalContext.INSTANCE.stopKoin();
+    }
+
+    /** FileProvider keeps each authority's roots for the process; each test has its own folders. */
+    private static void forgetFileProviderRoots() throws ReflectiveOperationException {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     protected Application app() {
