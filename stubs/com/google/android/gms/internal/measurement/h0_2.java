@@ -28,6 +28,14 @@ public final class h0_2 {
         ((Runnable) task).run();
     }
 
+    /** Records the values of an event or request under its origin and name. */
+    void record(String what, String origin, String name, Bundle bundle) {
+        Bundle values = bundle == null ? new Bundle() : new Bundle(bundle);
+        values.putString("origin", origin);
+        values.putString("name", name);
+        record(what, values);
+    }
+
     void record(String what, Bundle values) {
         Bundle entry = new Bundle(values);
         entry.putString("record", what);

@@ -21,9 +21,6 @@ public final class k0_2 implements Runnable {
 
     @Override
     public void run() {
-        Bundle values = bundle == null ? new Bundle() : new Bundle(bundle);
-        values.putString("origin", origin);
-        values.putString("name", name);
-        client.record("request", values);
+        client.record("request", origin, name, bundle);
     }
 }

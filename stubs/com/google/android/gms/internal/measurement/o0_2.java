@@ -22,9 +22,7 @@ public final class o0_2 implements Runnable {
     @Override
     public void run() {
         Bundle values = bundle == null ? new Bundle() : new Bundle(bundle);
-        values.putString("origin", origin);
-        values.putString("name", name);
         values.putBoolean("fromApp", fromApp);
-        client.record("event", values);
+        client.record("event", origin, name, values);
     }
 }

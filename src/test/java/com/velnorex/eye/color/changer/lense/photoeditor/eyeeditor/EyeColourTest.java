@@ -45,6 +45,7 @@ public class EyeColourTest extends AppTest {
         ActivityEditorEyeColor editor = controller.get();
         editor.ButtonColorOnClick(null);
         Intent chooser = shadowOf(editor).getNextStartedActivity();
+        assertEquals(ActivityChooserEyeColor.class.getName(), chooser.getComponent().getClassName());
         shadowOf(editor).receiveResult(chooser, Activity.RESULT_OK, new Intent().putExtra("eyeset", set).putExtra("eyeid", id));
         controller.pause().resume();
         idle();
@@ -121,22 +122,12 @@ public class EyeColourTest extends AppTest {
 
     @Test
     public void aChosenColourRecoloursTheIrisesAndNotTheSkin() throws Exception {
-        runTasksInline();
-        Intent intent = new Intent(app(), ActivityEditorEyeColor.class)
-                .putExtra("iin_imfile", facePicture().getAbsolutePath())
-                .putExtra("iin_eyepts", facePoints());
-        ActivityController<ActivityEditorEyeColor> controller = Robolectric.buildActivity(ActivityEditorEyeColor.class, intent).setup();
-        idle();
+        ActivityController<ActivityEditorEyeColor> controller = openEditor();
         ActivityEditorEyeColor editor = controller.get();
         int irisBefore = editor.resultBitmap.getPixel(120 + 10, 120);
         int skinBefore = editor.resultBitmap.getPixel(20, 250);
 
-        editor.ButtonColorOnClick(null);
-        Intent chooser = shadowOf(editor).getNextStartedActivity();
-        assertEquals(ActivityChooserEyeColor.class.getName(), chooser.getComponent().getClassName());
-        shadowOf(editor).receiveResult(chooser, Activity.RESULT_OK, new Intent().putExtra("eyeset", 2).putExtra("eyeid", 3));
-        controller.pause().resume();
-        idle();
+        choose(controller, 2, 3);
 
         assertEquals(2, editor.settings.leftSelection[0]);
         assertEquals(3, editor.settings.rightSelection[1]);
