@@ -17,6 +17,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.velnorex.eye.color.changer.lense.photoeditor.eyeeditor.ActivityLocateEyes;
 import com.velnorex.eye.color.changer.lense.photoeditor.views.activitiesModelX.PreviewActivityModelX;
 import com.velnorex.eye.color.changer.lense.photoeditor.views.activitiesModelX.ShareActivity;
 
@@ -72,6 +73,17 @@ public class SaveShareTest extends AppTest {
             assertEquals(second.length(), in.available());
         }
         assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).startsWith(app().getString(R.string.application_shared)));
+    }
+
+    @Test
+    public void openingTheShareScreenClosesTheStepsBehindIt() throws Exception {
+        Intent start = new Intent(app(), ActivityLocateEyes.class).putExtra("iin_imfile", facePicture().getAbsolutePath());
+        ActivityLocateEyes eyes = Robolectric.buildActivity(ActivityLocateEyes.class, start).setup().get();
+        idle();
+        assertFalse(eyes.isFinishing());
+
+        saveFace();
+        assertTrue(eyes.isFinishing());
     }
 
     @Test
