@@ -16,6 +16,7 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,6 +32,7 @@ import com.velnorex.eye.color.changer.lense.photoeditor.R;
 import com.velnorex.eye.color.changer.lense.photoeditor.eyeeditor.ActivityLocateEyes;
 import com.velnorex.eye.color.changer.lense.photoeditor.views.activitiesModelX.ImagePickerActivity;
 
+import java.io.File;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -42,7 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 /** The picker from Home's import: the phone's pictures, the crop, then the tutorial once and the eyes step. */
 public class PickerTest extends AppTest {
 
-    /** The media store of a phone holding the given pictures, in one folder. */
+    /** The media store of a phone holding the given pictures, each in the folder it lies in. */
     public static final class PhoneMedia extends ContentProvider {
         static String[] paths = new String[0];
 
@@ -55,7 +57,7 @@ public class PickerTest extends AppTest {
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
             MatrixCursor cursor = new MatrixCursor(projection);
             for (String path : paths) {
-                cursor.addRow(new Object[]{path, "Camera"});
+                cursor.addRow(new Object[]{path, new File(path).getParentFile().getName()});
             }
             return cursor;
         }
@@ -106,6 +108,30 @@ public class PickerTest extends AppTest {
 
         // The camera tile, then each picture.
         assertEquals(3, grid(picker).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aTappedAlbumShowsOnlyItsPictures() throws Exception {
+        File face = facePicture();
+        File holidays = new File(app().getCacheDir(), "Holidays");
+        holidays.mkdirs();
+        File beach = new File(holidays, "beach.jpg");
+        assertTrue(face.renameTo(beach));
+        String other = facePicture().getAbsolutePath();
+        ImagePickerActivity picker = openPicker(beach.getAbsolutePath(), other);
+
+        picker.findViewById(R.id.toggle_album_list).performClick();
+        RecyclerView albums = picker.findViewById(R.id.rv_album_list);
+        assertEquals(View.VISIBLE, albums.getVisibility());
+        assertEquals(2, albums.getAdapter().getItemCount());
+        albums.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        albums.layout(0, 0, 480, 800);
+        albums.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        assertEquals("Holidays", ((TextView) picker.findViewById(R.id.folderName)).getText().toString());
+        // The camera tile, then the album's one picture.
+        assertEquals(2, grid(picker).getAdapter().getItemCount());
+        assertEquals(View.GONE, albums.getVisibility());
     }
 
     @Test
