@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
@@ -38,6 +39,7 @@ import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -132,6 +134,24 @@ public class PickerTest extends AppTest {
         // The camera tile, then the album's one picture.
         assertEquals(2, grid(picker).getAdapter().getItemCount());
         assertEquals(View.GONE, albums.getVisibility());
+    }
+
+    @Test
+    public void theCameraTileShootsAndTheNewPictureJoinsTheGrid() throws Exception {
+        String face = facePicture().getAbsolutePath();
+        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA);
+        ImagePickerActivity picker = openPicker(face);
+        grid(picker).findViewHolderForAdapterPosition(0).itemView.performClick();
+        ShadowActivity.IntentForResult shot = shadowOf(picker).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shot.intent.getAction());
+        assertEquals(3, shot.requestCode);
+
+        PhoneMedia.paths = new String[]{face, face};
+        shadowOf(picker).receiveResult(shot.intent, Activity.RESULT_OK, null);
+        for (int i = 0; i < 10; i++) {
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        }
+        assertEquals(3, grid(picker).getAdapter().getItemCount());
     }
 
     @Test
