@@ -1,11 +1,13 @@
 package com.velnorex.eye.color.changer.lense.photoeditor.eyeeditor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Color;
 
@@ -25,6 +27,7 @@ import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The colour editor as the lid step starts it: a colour picked in the chooser recolours the irises only. */
@@ -100,6 +103,22 @@ public class EyeColourTest extends AppTest {
         View photo = editor.findViewById(R.id.photoView);
         assertEquals(photo.getWidth(), ShareActivity.pendingBitmap.getWidth());
         assertEquals(photo.getHeight(), ShareActivity.pendingBitmap.getHeight());
+    }
+
+    @Test
+    public void backAsksFirstAndLeavesOnlyOnYes() throws Exception {
+        ActivityEditorEyeColor editor = openEditor().get();
+
+        editor.onBackPressed();
+        AlertDialog ask = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        ask.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertFalse(editor.isFinishing());
+
+        editor.onBackPressed();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertTrue(editor.isFinishing());
     }
 
     @Test
