@@ -17,6 +17,7 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
@@ -24,6 +25,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import app.elrobex.ParcelablePath;
 import geometry.PointSet;
@@ -58,6 +61,14 @@ public abstract class AppTest {
     /** Lets AsyncTasks run on the calling thread, then delivers what they posted. */
     protected static void runTasksInline() {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+    }
+
+    /** Lets the main looper run, a step of the given milliseconds at a time, while other threads work, until done holds (10 s at most). */
+    protected static void awaitMain(long stepMillis, BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(stepMillis, TimeUnit.MILLISECONDS);
+        }
     }
 
     protected static void idle() {

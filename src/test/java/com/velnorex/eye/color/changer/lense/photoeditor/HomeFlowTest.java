@@ -23,9 +23,9 @@ import org.robolectric.shadows.ShadowToast;
 public class HomeFlowTest extends AppTest {
 
     @Test
-    public void firstStartPicksALanguageThenHeadsHome() {
+    public void firstStartPicksALanguageThenHeadsHome() throws Exception {
         HomeActivityOld activity = Robolectric.buildActivity(HomeActivityOld.class).setup().get();
-        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        awaitMain(500, () -> activity.navController.getCurrentDestination().getId() == id(activity, "languageSettingsFragment"));
         assertEquals(id(activity, "languageSettingsFragment"), activity.navController.getCurrentDestination().getId());
 
         view(activity, "language_done").performClick();

@@ -37,15 +37,15 @@ import org.robolectric.shadows.ShadowLooper;
 public class HomeTest extends AppTest {
 
     /** Home's pulse animations repeat forever, so frames run only as the clock moves. */
-    private HomeActivityOld startHome() {
+    private HomeActivityOld startHome() throws InterruptedException {
         ShadowChoreographer.setPaused(true);
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
         PreferenceStore.getInstance(app()).putBoolean("LanguageDisplayed", true);
         shadowOf(app()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         HomeActivityOld activity = Robolectric.buildActivity(HomeActivityOld.class).setup().get();
-        for (int i = 0; i < 6; i++) {
-            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
-        }
+        int home = activity.getResources().getIdentifier("homeFragment", "id", activity.getPackageName());
+        awaitMain(100, () -> activity.navController.getCurrentDestination().getId() == home && view(activity, "home_import") != null);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         return activity;
     }
 
@@ -62,7 +62,7 @@ public class HomeTest extends AppTest {
     }
 
     @Test
-    public void aSecondStartGoesStraightHomeInTheChosenLanguage() {
+    public void aSecondStartGoesStraightHomeInTheChosenLanguage() throws Exception {
         PreferenceStore.getInstance(app()).putString("selectedLanguage", "fr");
         HomeActivityOld activity = startHome();
 
@@ -72,7 +72,7 @@ public class HomeTest extends AppTest {
     }
 
     @Test
-    public void eachHomeButtonStartsWhatItNames() {
+    public void eachHomeButtonStartsWhatItNames() throws Exception {
         HomeActivityOld activity = startHome();
 
         Intent picker = click(activity, "home_import");
@@ -99,7 +99,7 @@ public class HomeTest extends AppTest {
 
 
     @Test
-    public void theExitDialogSendsFourStarsToTheStoreAndFewerToMail() {
+    public void theExitDialogSendsFourStarsToTheStoreAndFewerToMail() throws Exception {
         for (float stars : new float[]{5f, 2f}) {
             HomeActivityOld activity = startHome();
             activity.getOnBackPressedDispatcher().onBackPressed();

@@ -85,15 +85,22 @@ public class PickerTest extends AppTest {
         }
     }
 
-    private ImagePickerActivity openPicker(String... pictures) {
+    private ImagePickerActivity openPicker(String... pictures) throws InterruptedException {
         PhoneMedia.paths = pictures;
         Robolectric.buildContentProvider(PhoneMedia.class).create(MediaStore.AUTHORITY);
         ImagePickerActivity picker = Robolectric.buildActivity(ImagePickerActivity.class,
                 new Intent(app(), ImagePickerActivity.class).putExtra("check_gallery_type", true)).setup().get();
-        for (int i = 0; i < 10; i++) {
-            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
-        }
+        awaitGrid(picker, pictures.length + 1);
         return picker;
+    }
+
+    /** The media store is read on a loader thread: waits until the grid holds the camera tile and the pictures. */
+    private static void awaitGrid(ImagePickerActivity picker, int tiles) throws InterruptedException {
+        RecyclerView grid = picker.findViewById(R.id.rv_view_photos);
+        for (int i = 0; i < 100 && grid.getAdapter().getItemCount() != tiles; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
     }
 
     private static RecyclerView grid(ImagePickerActivity picker) {
@@ -148,9 +155,7 @@ public class PickerTest extends AppTest {
 
         PhoneMedia.paths = new String[]{face, face};
         shadowOf(picker).receiveResult(shot.intent, Activity.RESULT_OK, null);
-        for (int i = 0; i < 10; i++) {
-            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
-        }
+        awaitGrid(picker, 3);
         assertEquals(3, grid(picker).getAdapter().getItemCount());
     }
 
