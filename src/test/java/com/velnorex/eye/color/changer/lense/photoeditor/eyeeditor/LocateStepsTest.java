@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.PointF;
 
 import com.velnorex.eye.color.changer.lense.photoeditor.AppTest;
+import com.velnorex.eye.color.changer.lense.photoeditor.views.ToturialActivity;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
@@ -39,6 +40,15 @@ public class LocateStepsTest extends AppTest {
         PointF left = next.getParcelableExtra("iin_leyept");
         PointF right = next.getParcelableExtra("iin_reyept");
         assertTrue(left.x < right.x);
+    }
+
+    @Test
+    public void theHelpMenuOpensTheTutorial() throws Exception {
+        Intent start = new Intent(app(), ActivityLocateEyes.class).putExtra("iin_imfile", facePicture().getAbsolutePath());
+        ActivityLocateEyes activity = Robolectric.buildActivity(ActivityLocateEyes.class, start).setup().get();
+
+        assertTrue(shadowOf(activity).clickMenuItem(com.velnorex.eye.color.changer.lense.photoeditor.R.id.onscreenhelp));
+        assertEquals(ToturialActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

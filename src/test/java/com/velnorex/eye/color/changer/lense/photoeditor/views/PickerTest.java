@@ -160,6 +160,20 @@ public class PickerTest extends AppTest {
     }
 
     @Test
+    public void aPictureSharedToThePickerIsPicked() throws Exception {
+        String face = facePicture().getAbsolutePath();
+        PhoneMedia.paths = new String[]{face};
+        Robolectric.buildContentProvider(PhoneMedia.class).create(MediaStore.AUTHORITY);
+        Intent send = new Intent(Intent.ACTION_SEND).setType("image/jpeg").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(face)));
+        send.setClass(app(), ImagePickerActivity.class);
+        ImagePickerActivity picker = Robolectric.buildActivity(ImagePickerActivity.class, send).setup().get();
+
+        assertEquals(1, picker.pickedPaths.size());
+        assertEquals(face, picker.pickedPaths.get(0));
+        assertEquals(1, picker.selectedPhotos.size());
+    }
+
+    @Test
     public void nextWithTooFewPicturesShowsTheMinimum() throws Exception {
         ImagePickerActivity picker = openPicker(facePicture().getAbsolutePath());
         picker.findViewById(R.id.tv_next).performClick();
