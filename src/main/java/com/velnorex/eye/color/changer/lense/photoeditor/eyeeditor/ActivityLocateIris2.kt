@@ -1,19 +1,11 @@
 package com.velnorex.eye.color.changer.lense.photoeditor.eyeeditor
 
-import android.content.Context
 import android.content.Intent
-import android.content.IntentFilter
 import android.graphics.PointF
 import android.graphics.Rect
-import android.os.Build
 import android.os.Bundle
-import android.view.Menu
-import android.view.MenuItem
 import android.view.View
-import androidx.appcompat.widget.Toolbar
-import app.clicks.ViewClickHandler
 import app.display.DensityUtils
-import app.elrobex.BaseActivity
 import app.elrobex.IrisRectCalculator
 import app.elrobex.IrisStepClickHandler
 import app.listeners.ProviderThunk
@@ -22,17 +14,15 @@ import app.ui2.DelegateInitializer
 import app.ui3.WidgetUtils
 import app.viewmodel.DependencyScope
 import com.velnorex.eye.color.changer.lense.photoeditor.R
-import com.velnorex.eye.color.changer.lense.photoeditor.views.ToturialActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import receivers.FinishReceiver
 
 /**
  * Step 2 of marking the eyes: the iris of each eye, its centre and a point on its edge, each on a crop
  * of the photo around the eye marked in step 1 (extras iin_leyept, iin_reyept).
  */
-class ActivityLocateIris2 : BaseActivity() {
+class ActivityLocateIris2 : LocateStepActivity(9, 14) {
     @JvmField var leftIrisView: ImageViewLocateIris? = null
     @JvmField var rightIrisView: ImageViewLocateIris? = null
     /** Where the crops lie in the photo, in pixels. */
@@ -41,7 +31,6 @@ class ActivityLocateIris2 : BaseActivity() {
     var imagePath: String? = null
     private var leftEyePoint: PointF? = null
     private var rightEyePoint: PointF? = null
-    private val finishReceiver = FinishReceiver(this, 14)
 
     val viewState: DependencyScope by lazy(
         LazyThreadSafetyMode.NONE,
@@ -67,33 +56,11 @@ class ActivityLocateIris2 : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
-        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         leftIrisView = findViewById(R.id.left_iris_view)
         rightIrisView = findViewById(R.id.right_iris_view)
         imagePath = intent.getStringExtra("iin_imfile")
         leftEyePoint = intent.getParcelableExtra("iin_leyept")
         rightEyePoint = intent.getParcelableExtra("iin_reyept")
-        if (Build.VERSION.SDK_INT >= 33) {
-            registerReceiver(finishReceiver, IntentFilter("finish_activity"), Context.RECEIVER_NOT_EXPORTED)
-        } else {
-            registerReceiver(finishReceiver, IntentFilter("finish_activity"))
-        }
-    }
-
-    override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        menuInflater.inflate(R.menu.menu_locate_eyes, menu)
-        menu.findItem(R.id.action_done).actionView?.setOnClickListener(ViewClickHandler(this, 9))
-        return true
-    }
-
-    override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        when (item.itemId) {
-            android.R.id.home -> onBackPressed()
-            R.id.onscreenhelp -> startActivity(Intent(this, ToturialActivity::class.java))
-            R.id.action_done -> ViewClickHandler(this, 9).onClick(null)
-        }
-        return true
     }
 
     override fun onResume() {
@@ -136,10 +103,5 @@ class ActivityLocateIris2 : BaseActivity() {
 
     private fun goBack() {
         super.onBackPressed()
-    }
-
-    override fun onDestroy() {
-        unregisterReceiver(finishReceiver)
-        super.onDestroy()
     }
 }

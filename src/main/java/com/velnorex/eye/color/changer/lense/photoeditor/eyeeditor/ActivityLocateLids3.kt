@@ -1,35 +1,25 @@
 package com.velnorex.eye.color.changer.lense.photoeditor.eyeeditor
 
-import android.content.Context
 import android.content.Intent
-import android.content.IntentFilter
 import android.graphics.PointF
 import android.graphics.Rect
-import android.os.Build
 import android.os.Bundle
-import android.view.Menu
-import android.view.MenuItem
 import android.view.View
-import androidx.appcompat.widget.Toolbar
-import app.clicks.ViewClickHandler
 import app.display.DensityUtils
-import app.elrobex.BaseActivity
 import app.elrobex.LidRectCalculator
 import app.elrobex.ParcelablePath
 import app.media.BitmapLoader
 import com.velnorex.eye.color.changer.lense.photoeditor.R
-import com.velnorex.eye.color.changer.lense.photoeditor.views.ToturialActivity
 import geometry.PointSet
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import receivers.FinishReceiver
 
 /**
  * Step 3 of marking the eyes: the lids of each eye (left and right corners, top and bottom) on a crop
  * around the iris found in step 2. Done hands all the points to the eye editor (extra iin_eyepts).
  */
-class ActivityLocateLids3 : BaseActivity() {
+class ActivityLocateLids3 : LocateStepActivity(10, 15) {
     @JvmField var leftLidView: ImageViewLocateLid? = null
     @JvmField var rightLidView: ImageViewLocateLid? = null
     @JvmField var leftEyeRect: Rect? = null
@@ -39,14 +29,11 @@ class ActivityLocateLids3 : BaseActivity() {
     private var rightCentre: PointF? = null
     private var leftEdge: PointF? = null
     private var rightEdge: PointF? = null
-    private val finishReceiver = FinishReceiver(this, 15)
 
     override fun getLayoutId(): Int = R.layout.activity_locate_lids
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
-        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         leftLidView = findViewById(R.id.left_lid_view)
         rightLidView = findViewById(R.id.right_lid_view)
         imagePath = intent.getStringExtra("iin_imfile")
@@ -54,26 +41,6 @@ class ActivityLocateLids3 : BaseActivity() {
         rightCentre = intent.getParcelableExtra("iin_reyept")
         leftEdge = intent.getParcelableExtra(ActivityLocateIris2.EXTRA_LEFT_EDGE)
         rightEdge = intent.getParcelableExtra(ActivityLocateIris2.EXTRA_RIGHT_EDGE)
-        if (Build.VERSION.SDK_INT >= 33) {
-            registerReceiver(finishReceiver, IntentFilter("finish_activity"), Context.RECEIVER_NOT_EXPORTED)
-        } else {
-            registerReceiver(finishReceiver, IntentFilter("finish_activity"))
-        }
-    }
-
-    override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        menuInflater.inflate(R.menu.menu_locate_eyes, menu)
-        menu.findItem(R.id.action_done).actionView?.setOnClickListener(ViewClickHandler(this, 10))
-        return true
-    }
-
-    override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        when (item.itemId) {
-            android.R.id.home -> onBackPressed()
-            R.id.onscreenhelp -> startActivity(Intent(this, ToturialActivity::class.java))
-            R.id.action_done -> ButtonDoneOnClick(null)
-        }
-        return true
     }
 
     override fun onResume() {
@@ -115,10 +82,5 @@ class ActivityLocateLids3 : BaseActivity() {
         eye.corner4.set(ActivityLocateIris2.toImageFraction(lids.pointRight, crop, width, height))
         eye.corner5.set(ActivityLocateIris2.toImageFraction(lids.pointTop, crop, width, height))
         eye.corner6.set(ActivityLocateIris2.toImageFraction(lids.pointBottom, crop, width, height))
-    }
-
-    override fun onDestroy() {
-        unregisterReceiver(finishReceiver)
-        super.onDestroy()
     }
 }
