@@ -6,36 +6,9 @@ import android.content.Context;
 
 import standin.AdsStandIn;
 
-public class InterstitialAd implements Ad {
-    private final String placementId;
-    private final LoadConfig.AdListenerHolder holder = new LoadConfig.AdListenerHolder();
-    private boolean loaded;
-
+public class InterstitialAd extends LoadableAd {
     public InterstitialAd(Context context, String placementId) {
-        this.placementId = placementId;
-    }
-
-    public LoadConfig buildLoadAdConfig() {
-        return new LoadConfig(holder);
-    }
-
-    public void loadAd() {
-        final boolean fail = AdsStandIn.failLoads;
-        AdsStandIn.post(() -> {
-            loaded = !fail;
-            if (holder.listener == null) {
-                return;
-            }
-            if (fail) {
-                holder.listener.onError(this, AdError.NO_FILL);
-            } else {
-                holder.listener.onAdLoaded(this);
-            }
-        });
-    }
-
-    public boolean isAdLoaded() {
-        return loaded;
+        super(placementId);
     }
 
     public boolean show() {
@@ -49,15 +22,5 @@ public class InterstitialAd implements Ad {
             AdsStandIn.post(() -> listener.onInterstitialDismissed(this));
         }
         return true;
-    }
-
-    @Override
-    public String getPlacementId() {
-        return placementId;
-    }
-
-    @Override
-    public void destroy() {
-        loaded = false;
     }
 }

@@ -3,38 +3,9 @@ package com.facebook.ads;
 
 import android.content.Context;
 
-import standin.AdsStandIn;
-
-public abstract class NativeAdBase implements Ad {
-    private final String placementId;
-    private final LoadConfig.AdListenerHolder holder = new LoadConfig.AdListenerHolder();
-    private boolean loaded;
-
+public abstract class NativeAdBase extends LoadableAd {
     public NativeAdBase(Context context, String placementId) {
-        this.placementId = placementId;
-    }
-
-    public LoadConfig buildLoadAdConfig() {
-        return new LoadConfig(holder);
-    }
-
-    public void loadAd() {
-        final boolean fail = AdsStandIn.failLoads;
-        AdsStandIn.post(() -> {
-            loaded = !fail;
-            if (holder.listener == null) {
-                return;
-            }
-            if (fail) {
-                holder.listener.onError(this, AdError.NO_FILL);
-            } else {
-                holder.listener.onAdLoaded(this);
-            }
-        });
-    }
-
-    public boolean isAdLoaded() {
-        return loaded;
+        super(placementId);
     }
 
     public void unregisterView() {
@@ -54,15 +25,5 @@ public abstract class NativeAdBase implements Ad {
 
     public String getAdBodyText() {
         return "A stand-in ad for " + placementId;
-    }
-
-    @Override
-    public String getPlacementId() {
-        return placementId;
-    }
-
-    @Override
-    public void destroy() {
-        loaded = false;
     }
 }
