@@ -85,8 +85,7 @@ public abstract class EyeEditorBaseActivity extends BaseActivity {
 
 
     /**
-     * Same naming and folder as save, but the MIME type passed is "image" rather than
-     * "image/jpeg".
+     * Same naming, folder and MIME type as save.
      */
     public void ButtonShareOnClick(View view) {
         int errorCode = AppConstants.errorCode;
@@ -105,7 +104,7 @@ public abstract class EyeEditorBaseActivity extends BaseActivity {
         }
         FilesManager.saveImageToStorage(this,
                 filename,
-                "image",
+                "image/jpeg",
                 direc);
     }
     

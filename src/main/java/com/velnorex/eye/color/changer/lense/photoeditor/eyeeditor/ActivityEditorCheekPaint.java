@@ -1,5 +1,6 @@
 package com.velnorex.eye.color.changer.lense.photoeditor.eyeeditor;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -122,9 +123,14 @@ public class ActivityEditorCheekPaint extends EyeEditorBaseActivity {
 
     public void ButtonModeOnClick(View view) {
         int l_extra = settings.extra;
-        getResources().getString(2132017424);
-        getResources().getString(2132017430);
-        getResources().getString(2132017427);
+        String both = getResources().getString(2132017424);
+        String right = getResources().getString(2132017430);
+        String left = getResources().getString(2132017427);
+        // The items stand in mode order: 0 both, 1 left, 2 right.
+        new AlertDialog.Builder(this).setSingleChoiceItems(new String[]{both, left, right}, l_extra, (dialog, which) -> {
+            settings.extra = which;
+            dialog.dismiss();
+        }).show();
     }
 
     public void ButtonImageOnClick(View view) {

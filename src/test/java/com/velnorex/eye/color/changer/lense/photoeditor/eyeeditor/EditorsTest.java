@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -22,6 +23,7 @@ import com.velnorex.eye.color.changer.lense.photoeditor.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowContentResolver;
 
 import java.io.ByteArrayOutputStream;
@@ -66,10 +68,18 @@ public class EditorsTest extends AppTest {
     }
 
     @Test
-    public void aChosenCheekPaintChangesTheCheeks() throws Exception {
+    public void aPaintChosenInModeLeftChangesTheLeftCheekOnly() throws Exception {
         ActivityController<ActivityEditorCheekPaint> controller = start(ActivityEditorCheekPaint.class);
         ActivityEditorCheekPaint editor = controller.get();
         int cheek = editor.resultBitmap.getPixel(120, 120 + 126);
+        int rightCheek = editor.resultBitmap.getPixel(280, 120 + 126);
+
+        editor.ButtonModeOnClick(null);
+        AlertDialog mode = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertEquals(0, mode.getListView().getCheckedItemPosition());
+        assertEquals("Left cheek", mode.getListView().getItemAtPosition(1));
+        shadowOf(mode).clickOnItem(1);
+        assertEquals(1, editor.settings.extra);
 
         editor.ButtonImageOnClick(null);
         Intent pick = shadowOf(editor).getNextStartedActivityForResult().intent;
@@ -86,26 +96,34 @@ public class EditorsTest extends AppTest {
         idle();
 
         assertEquals(grid.getAdapter().getItem(1), editor.settings.leftTitle);
+        assertEquals("", editor.settings.rightTitle);
         assertNotEquals(cheek, editor.resultBitmap.getPixel(120, 120 + 126));
+        assertEquals(rightCheek, editor.resultBitmap.getPixel(280, 120 + 126));
         assertEquals(editor.resultBitmap.getPixel(5, 5), editor.originalBitmap.getPixel(5, 5));
     }
 
     @Test
-    public void saveWritesAJpegToThePicturesOfThePhone() throws Exception {
+    public void saveAndShareWriteAJpegToThePicturesOfThePhone() throws Exception {
         ActivityEditorBackground editor = start(ActivityEditorBackground.class).get();
         ShadowContentResolver resolver = shadowOf(editor.getContentResolver());
-        ByteArrayOutputStream written = new ByteArrayOutputStream();
-        // Robolectric's resolver gives the first insert the id 1.
-        resolver.registerOutputStream(Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/1"), written);
+        ByteArrayOutputStream[] written = {new ByteArrayOutputStream(), new ByteArrayOutputStream()};
+        // Robolectric's resolver gives the inserts the ids 1, 2, ...
+        for (int i = 0; i < 2; i++) {
+            resolver.registerOutputStream(Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/" + (i + 1)), written[i]);
+        }
 
         editor.ButtonSaveOnClick(null);
+        editor.ButtonShareOnClick(null);
 
-        ShadowContentResolver.InsertStatement insert = resolver.getInsertStatements().get(0);
-        assertEquals("DCIM", insert.getContentValues().getAsString(MediaStore.MediaColumns.RELATIVE_PATH));
-        assertTrue(insert.getContentValues().getAsString(MediaStore.MediaColumns.DISPLAY_NAME).endsWith(".jpg"));
-        byte[] jpeg = written.toByteArray();
-        assertTrue(jpeg.length > 100);
-        assertEquals((byte) 0xFF, jpeg[0]);
-        assertEquals((byte) 0xD8, jpeg[1]);
+        for (int i = 0; i < 2; i++) {
+            ShadowContentResolver.InsertStatement insert = resolver.getInsertStatements().get(i);
+            assertEquals("DCIM", insert.getContentValues().getAsString(MediaStore.MediaColumns.RELATIVE_PATH));
+            assertEquals("image/jpeg", insert.getContentValues().getAsString(MediaStore.MediaColumns.MIME_TYPE));
+            assertTrue(insert.getContentValues().getAsString(MediaStore.MediaColumns.DISPLAY_NAME).endsWith(".jpg"));
+            byte[] jpeg = written[i].toByteArray();
+            assertTrue(jpeg.length > 100);
+            assertEquals((byte) 0xFF, jpeg[0]);
+            assertEquals((byte) 0xD8, jpeg[1]);
+        }
     }
 }
