@@ -345,7 +345,7 @@ public final class DispatchingTask implements h4.c_2, CancellationSignal.OnCance
          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cropper, "this$0");
          crop.ImageEvent cropRequest = (crop.ImageEvent)this.argument;
          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cropRequest, "$cropRequest");
-         // Kind 12 passes the request's y. Other kinds pass the destination Uri.
+         // Kind 12 passes the request's uri. Other kinds pass the destination Uri.
          cropper.d.i(((cropping.DualUriRequest)cropRequest).uri);
          return;
       }
@@ -367,7 +367,7 @@ public final class DispatchingTask implements h4.c_2, CancellationSignal.OnCance
 
       try {
          // Opening truncates or creates the file, and a failure to open is reported through
-         // emitter.c. emitter.b() runs even when there is no bitmap, leaving the file empty.
+         // emitter.onError. emitter.onComplete() runs even when there is no bitmap, leaving the file empty.
          FileOutputStream stream = new FileOutputStream(file);
          try {
             Bitmap bitmap = croppedBitmapData.a;

@@ -11,7 +11,7 @@ public final class SuspendContinuationF extends kotlin.coroutines.jvm.internal.C
     }
 
     /**
-     * Resumes the suspended call: stores the result and sets the sign bit of label so b knows it
+     * Resumes the suspended call: stores the result and sets the sign bit of label so emit knows it
      * is resuming.
      */
     @Override

@@ -608,11 +608,11 @@ public final class MultiCallback implements ActivityResultCallback, OnApplyWindo
         int responseCode = billingResult.getResponseCode();
         String debugMessage = billingResult.getDebugMessage();
         Intrinsics.checkNotNullExpressionValue(debugMessage, "getDebugMessage(...)");
-        // On a non-zero response code the result is only logged and the repository is not
-        // completed.
+        // On a non-zero response code the result is only logged and wrapper.productDetails is not
+        // set.
         if (responseCode == 0) {
             Object productDetailsMap = MapsKt.emptyMap();
-            // An empty list still completes the repository, with an empty map.
+            // An empty list is still set on wrapper.productDetails, after the log.
             if (productDetailsList.isEmpty()) {
                 Log.e("BillingClient", "onProductDetailsResponse: Found null or empty ProductDetails. Check to see if the Products you requested are correctly published in the Google Play Console.");
             } else {

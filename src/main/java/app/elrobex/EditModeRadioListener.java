@@ -32,7 +32,7 @@ public final class EditModeRadioListener implements RadioGroup.OnCheckedChangeLi
         SharedPreferences.Editor editor;
         switch (checkedId) {
             case R.id.radiobutton_mode_both:
-                // With listener mode 0, brighten leaves settings.mode unchanged, but that value is
+                // With listener mode 0, both leaves settings.mode unchanged, but that value is
                 // still stored below.
                 if (this.mode != 0) {
                     activity0.settings.mode = 0;
@@ -40,7 +40,7 @@ public final class EditModeRadioListener implements RadioGroup.OnCheckedChangeLi
                 break;
             case R.id.radiobutton_mode_left:
                 activity0.settings.mode = 1;
-                // The "ecmodehelp" flag is cleared the first time colour mode is picked.
+                // The "ecmodehelp" flag is cleared the first time left is picked.
                 if (prefs0.getBoolean("ecmodehelp", true)) {
                     editor = prefs0.edit();
                     editor.putBoolean("ecmodehelp", false);

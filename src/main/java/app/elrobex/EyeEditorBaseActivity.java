@@ -154,8 +154,6 @@ public abstract class EyeEditorBaseActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // The native library must be loaded before any processing. Repeated loads of the same
-        // library are ignored.
 
         photoView = findViewById(R.id.photoView);
         Log.d("TAG", "onCreateCheckImage: " + photoView);

@@ -15,7 +15,7 @@ import java.util.List;
 public final class EyeImageCatalog
 {
     static {
-        // The native library must be loaded before any EyeDatabase native call such as tohsv or
+        // No library needs loading before any EyeDatabase call such as tohsv or
         // geneye runs.
     }
 
@@ -41,7 +41,7 @@ public final class EyeImageCatalog
         // 1000 marks success; any other status tells which step failed
         loadresult.status = 1000;
         loadresult.bitmap = null;
-        // kind 1 loads the fixed no-eye image. kind 2, used by the colour swatches, returns
+        // strength 1 loads the fixed no-eye image. strength 2, used by the colour swatches, returns
         // success with a null bitmap, so callers must handle a null bitmap even at status 1000.
         if(eyeoption.strength == 1)
         {
@@ -104,7 +104,7 @@ public final class EyeImageCatalog
                     af[2 + 3 * l1] = eyeoption.filters[l1].index;
                 }
 
-                // level is stored 1-based and passed to the native side 0-based. Any nonzero
+                // index is stored 1-based and passed to geneye 0-based. Any nonzero
                 // return becomes status 500, and no bitmap is returned.
                 if(EyeDatabase.geneye(bitmapCache[j1], bitmap, eyeoption.index - 1, af, i1) != 0)
                     loadresult.status = 500;
@@ -156,7 +156,7 @@ public final class EyeImageCatalog
         desaturateFilters = (new color.HsvAdjust[] {
             new color.HsvAdjust(0.0F, 1.2F, 0), new color.HsvAdjust(0.0F, 1.0F, 0), new color.HsvAdjust(0.0F, 0.5F, 0)
         });
-        // Each pair combines two filters that are already defined. These pairs are used with level
+        // Each pair combines two filters that are already defined. These pairs are used with index
         // 5 presets.
         pairFilters = (new color.HsvAdjust[][] {
             new color.HsvAdjust[] {
@@ -216,7 +216,7 @@ public final class EyeImageCatalog
         ArrayList arraylist13 = new ArrayList();
         ArrayList arraylist14 = new ArrayList();
         arraylist.add(new EyeOption());
-        // The swatch group holds one kind 2 option per swatch, each with a single filter, so list
+        // The swatch group holds one strength 2 option per swatch, each with a single filter, so list
         // index = swatch index + 1.
         for(int l1 = 0; l1 < colorSwatches.size(); l1++)
         {

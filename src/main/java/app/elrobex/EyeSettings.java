@@ -7,7 +7,7 @@ import java.util.List;
 
 /**
  * Holds the left and right eye selections plus the effect parameters, and packs them for the
- * native renderer.
+ * renderer (ActivityEditorBase.nproc).
  */
 public final class EyeSettings
     implements Parcelable

@@ -46,7 +46,7 @@ public final class IrisRectCalculator extends kotlin.coroutines.jvm.internal.Sus
     @Override
     public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         IrisRectCalculator continuationCreate = new IrisRectCalculator(this.width, this.height, this.imagePath, this.pointA, this.pointB, this.activity, continuation);
-        // Keeps the scope so that n can launch the follow-up coroutine in the same scope.
+        // Keeps the scope so that invokeSuspend can launch the follow-up coroutine in the same scope.
         continuationCreate.scope = obj;
         return continuationCreate;
     }

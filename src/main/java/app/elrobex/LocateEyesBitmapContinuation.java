@@ -38,7 +38,7 @@ public final class LocateEyesBitmapContinuation extends kotlin.coroutines.jvm.in
     @Override
     public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         LocateEyesBitmapContinuation continuation = new LocateEyesBitmapContinuation(this.width, this.height, this.imagePath, this.activity, completion);
-        // The incoming value is the coroutine scope. n later launches the follow-up step in it.
+        // The incoming value is the coroutine scope. invokeSuspend later launches the follow-up step in it.
         continuation.result = value;
         return continuation;
     }

@@ -24,7 +24,7 @@ public final class LocateEyesContinuation extends kotlin.coroutines.jvm.internal
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        // h builds a fresh copy bound to the completion and runs it at once with unit.
+        // invoke builds a fresh copy bound to the completion and runs it at once with unit.
         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) p1;
         LocateEyesContinuation continuation = (LocateEyesContinuation) this.create(scope, (kotlin.coroutines.Continuation) p2);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;

@@ -109,7 +109,7 @@ class ClickHandler(
 
                     val revealView = photoAddInterface.findViewById<ConstraintLayout>(R.id.layout_selected)
                     // Started before the visibility changes below, so those changes animate with
-                    // revealTransition.
+                    // fadeAnimator.
                     TransitionManager.beginDelayedTransition(
                         revealView.parent as ViewGroup,
                         photoAddInterface.fadeAnimator

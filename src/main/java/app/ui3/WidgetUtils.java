@@ -364,7 +364,7 @@ public abstract class WidgetUtils {
     }
 
     /**
-     * A resource id is resolved through ColorResources first. Without an id, or when that lookup
+     * A resource id is resolved through AppCompatResources first. Without an id, or when that lookup
      * gives null, the attributes' own value is used.
      */
     public static ColorStateList resolveColorStateListFromHolder(Context context, TintTypedArray attributes, int i) {

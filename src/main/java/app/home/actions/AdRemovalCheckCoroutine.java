@@ -21,7 +21,7 @@ public final class AdRemovalCheckCoroutine extends kotlin.coroutines.jvm.interna
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // Each invoke builds a fresh instance through l and runs its body.
+        // Each invoke builds a fresh instance through create and runs its body.
         return ((AdRemovalCheckCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 

@@ -15,7 +15,7 @@ import app.ui3.WidgetUtils;
 
 /**
  * Kind 0 runs after the splash interstitial: clears the ad and navigates on,
- * to the language screen or the next screen. Other kinds build a {@link ResultLauncher}.
+ * to the language screen or the next screen. Other kinds return a {@link ViewModelOwner} of the result holder.
  */
 public final class InterstitialLoadAction extends Lambda implements Function0 {
 
@@ -32,8 +32,8 @@ public final class InterstitialLoadAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Kind 0 returns Unit after navigating. Every other kind returns a new ResultLauncher on
-        // the fragment's registry, so callers must treat the return value by kind.
+        // Kind 0 returns Unit after navigating. Every other kind returns a ViewModelOwner of
+        // the fragment's result holder, so callers must treat the return value by kind.
         switch (kind) {
             case 0: {
                 SplashFragment fragment = this.fragment;

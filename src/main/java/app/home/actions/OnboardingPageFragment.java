@@ -29,7 +29,6 @@ public final class OnboardingPageFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // The inflater is created on first use and cached in the field for later calls.
         LayoutInflater layoutInflater = inflater;
         // Inflated with a null parent and not attached. The layout params of the XML root are
         // therefore not applied, and the caller's container is not used.

@@ -205,7 +205,7 @@ public final class MaterialButtonHelper {
       rippleDrawable = new InsetDrawable(backgroundLayers, insetLeft, insetTop, insetRight, insetBottom);
     }
     button.setBackground(rippleDrawable);
-    // This is read back after setInternalBackground so elevation and drawable state land on the
+    // This is read back after setBackground so elevation and drawable state land on the
     // new tinted shape.
     MaterialShapeDrawable shapeDraw = getMaterialShape(false);
     if (shapeDraw != null) {

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 /**
- * Grid layout manager whose C0 override always returns false; being final, subclasses cannot
+ * Grid layout manager whose supportsPredictiveItemAnimations override always returns false; being final, subclasses cannot
  * change that.
  */
 public class NpaGridLayoutManager extends GridLayoutManager {

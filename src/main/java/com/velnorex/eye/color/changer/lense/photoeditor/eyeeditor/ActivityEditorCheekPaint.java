@@ -45,8 +45,6 @@ public class ActivityEditorCheekPaint extends EyeEditorBaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The view is set here as well, after super.onCreate, using the same id getLayoutId
-        // returns.
 
         // Initialize the sliders.
 

@@ -639,7 +639,7 @@ class MonetizationManager {
     }
 
     /**
-     * Reads the remove_ads preference directly instead of going through ActivityChecks. Nothing
+     * Hides the placeholder when WidgetUtils.isPurchased says ads are removed. Nothing
      * happens when the placeholder or the activity is null.
      */
     private fun showAdmobNative(

@@ -366,7 +366,7 @@ class ImagePickerActivity : DialogCallback(), LoaderManager.LoaderCallbacks<Curs
         super.onActivityResult(requestCode, resultCode, imageReturnedIntent)
 
             if (requestCode == 101 ) {
-                // Until "GuideShown" is set, a picked image goes to the tutorial and this screen
+                // Until "is_first_time_user" is set, a picked image goes to the tutorial and this screen
                 // finishes. After that it goes to ActivityLocateEyes and this screen stays on the
                 // stack.
                 if (!PreferenceStore.getInstance(this).getBoolean("is_first_time_user")) {

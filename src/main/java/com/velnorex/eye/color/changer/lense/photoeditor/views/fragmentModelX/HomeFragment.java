@@ -96,7 +96,7 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
     public boolean alreadyRated;
 
     /**
-     * Both view models are created lazily on first access. LazyMode.NONE means the lazy values
+     * Both view models are created lazily on first access. LazyThreadSafetyMode.NONE means the lazy values
      * have no thread synchronisation, so they must only be read from one thread, such as the main
      * thread.
      */
@@ -210,7 +210,7 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
 
     @Override
     public final void onPause() {
-        // This sets the flag directly instead of calling super.onPause(). Loading is cleared so
+        // After super.onPause(), loading is cleared so
         // that a pending loading state does not carry over when the screen is left.
         super.onPause();
         getViewModel().repository.setStepBPIntLoading(false);
@@ -268,7 +268,7 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
         if (host != null) {
             OnBackPressedDispatcher backDispatcher = host.getOnBackPressedDispatcher();
             if (backDispatcher != null) {
-                // Back presses go through BackPressedHandler for as long as this fragment's view
+                // Back presses go through ListenerHolder for as long as this fragment's view
                 // exists.
                 backDispatcher.addCallback(getViewLifecycleOwner(), new ListenerHolder(0, this));
             }
@@ -293,7 +293,7 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
         // A null view or id falls through every branch and does nothing.
         Integer clickedId = view != null ? Integer.valueOf(view.getId()) : null;
         // Id 2131361962 and id 2131361961 both ask for permissions first. They differ only in the
-        // HomeActionCallback mode, 1 or 0.
+        // ImagePickLambda kind, 1 or 0.
         if (clickedId == null || clickedId.intValue() != 2131361962) {
             if (clickedId == null || clickedId.intValue() != 2131361961) {
                 if (clickedId == null || clickedId.intValue() != 2131361955) {
