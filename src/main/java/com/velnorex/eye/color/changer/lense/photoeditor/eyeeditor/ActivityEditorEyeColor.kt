@@ -151,6 +151,14 @@ class ActivityEditorEyeColor : EyeBaseActivity() {
         }
     }
 
+    fun ButtonBackgroundOnClick(v: View?) {
+        startActivity(Intent(this, ActivityEditorBackground::class.java).putExtras(intent))
+    }
+
+    fun ButtonCheeksOnClick(v: View?) {
+        startActivity(Intent(this, ActivityEditorCheekPaint::class.java).putExtras(intent))
+    }
+
     fun ButtonColorOnClick(v: View?) {
         Analytics.logger.tag("Color_Button")
         Analytics.logger.log("Clicked")

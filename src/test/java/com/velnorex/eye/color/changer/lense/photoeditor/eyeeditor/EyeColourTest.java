@@ -3,6 +3,7 @@ package com.velnorex.eye.color.changer.lense.photoeditor.eyeeditor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 
 import android.view.View;
 import android.widget.GridView;
@@ -22,7 +24,12 @@ import com.velnorex.eye.color.changer.lense.photoeditor.AppTest;
 import com.velnorex.eye.color.changer.lense.photoeditor.R;
 import com.velnorex.eye.color.changer.lense.photoeditor.views.activitiesModelX.ShareActivity;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
+
+import app.elrobex.EyeEditorBaseActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -103,6 +110,27 @@ public class EyeColourTest extends AppTest {
         View photo = editor.findViewById(R.id.photoView);
         assertEquals(photo.getWidth(), ShareActivity.pendingBitmap.getWidth());
         assertEquals(photo.getHeight(), ShareActivity.pendingBitmap.getHeight());
+    }
+
+    @Test
+    public void theBarOpensTheBackgroundAndCheekEditorsOnTheSamePicture() throws Exception {
+        ActivityEditorEyeColor editor = openEditor().get();
+        String[] words = {"Background", "Cheeks"};
+        List<Class<? extends EyeEditorBaseActivity>> editors = Arrays.asList(ActivityEditorBackground.class, ActivityEditorCheekPaint.class);
+        for (int i = 0; i < 2; i++) {
+            ArrayList<View> found = new ArrayList<>();
+            editor.getWindow().getDecorView().findViewsWithText(found, words[i], View.FIND_VIEWS_WITH_TEXT);
+            found.get(0).performClick();
+            Intent started = shadowOf(editor).getNextStartedActivity();
+            assertEquals(editors.get(i).getName(), started.getComponent().getClassName());
+            assertEquals(editor.getIntent().getStringExtra("iin_imfile"), started.getStringExtra("iin_imfile"));
+            assertSame(editor.getIntent().getParcelableExtra("iin_eyepts"), started.getParcelableExtra("iin_eyepts"));
+
+            EyeEditorBaseActivity opened = Robolectric.buildActivity(editors.get(i), started).setup().get();
+            idle();
+            assertSame(opened.resultBitmap, ((BitmapDrawable) opened.photoView.getDrawable()).getBitmap());
+            assertEquals(editor.resultBitmap.getWidth(), opened.resultBitmap.getWidth());
+        }
     }
 
     @Test
