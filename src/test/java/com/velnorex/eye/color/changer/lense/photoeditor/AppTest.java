@@ -2,7 +2,9 @@ package com.velnorex.eye.color.changer.lense.photoeditor;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -14,8 +16,10 @@ import androidx.core.content.FileProvider;
 import org.junit.After;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -92,6 +96,17 @@ public abstract class AppTest {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
         }
         return file;
+    }
+
+    /** An editor started as the lid step starts the colour editor: facePicture() and its marked points. */
+    protected <T extends Activity> ActivityController<T> startOnFace(Class<T> editor) throws Exception {
+        runTasksInline();
+        Intent intent = new Intent(app(), editor)
+                .putExtra("iin_imfile", facePicture().getAbsolutePath())
+                .putExtra("iin_eyepts", facePoints());
+        ActivityController<T> controller = Robolectric.buildActivity(editor, intent).setup();
+        idle();
+        return controller;
     }
 
     /** The marked points of facePicture(), as fractions: iris centre and edge, lid corners, top, bottom. */

@@ -28,27 +28,15 @@ import org.robolectric.shadows.ShadowContentResolver;
 
 import java.io.ByteArrayOutputStream;
 
-import app.elrobex.EyeEditorBaseActivity;
-
 /** The background and cheek-paint editors on the eye engine, started as the locate steps start them. */
 public class EditorsTest extends AppTest {
-    private <T extends EyeEditorBaseActivity> ActivityController<T> start(Class<T> editor) throws Exception {
-        runTasksInline();
-        Intent intent = new Intent(app(), editor)
-                .putExtra("iin_imfile", facePicture().getAbsolutePath())
-                .putExtra("iin_eyepts", facePoints());
-        ActivityController<T> controller = Robolectric.buildActivity(editor, intent).setup();
-        idle();
-        return controller;
-    }
-
     private static int brightness(int color) {
         return Color.red(color) + Color.green(color) + Color.blue(color);
     }
 
     @Test
     public void backgroundSlidersChangeTheBackgroundAndNotTheIrises() throws Exception {
-        ActivityEditorBackground editor = start(ActivityEditorBackground.class).get();
+        ActivityEditorBackground editor = startOnFace(ActivityEditorBackground.class).get();
         Bitmap before = editor.resultBitmap.copy(Bitmap.Config.RGB_565, false);
         assertSame(editor.resultBitmap, ((BitmapDrawable) editor.photoView.getDrawable()).getBitmap());
 
@@ -69,7 +57,7 @@ public class EditorsTest extends AppTest {
 
     @Test
     public void aPaintChosenInModeLeftChangesTheLeftCheekOnly() throws Exception {
-        ActivityController<ActivityEditorCheekPaint> controller = start(ActivityEditorCheekPaint.class);
+        ActivityController<ActivityEditorCheekPaint> controller = startOnFace(ActivityEditorCheekPaint.class);
         ActivityEditorCheekPaint editor = controller.get();
         int cheek = editor.resultBitmap.getPixel(120, 120 + 126);
         int rightCheek = editor.resultBitmap.getPixel(280, 120 + 126);
@@ -104,7 +92,7 @@ public class EditorsTest extends AppTest {
 
     @Test
     public void saveAndShareWriteAJpegToThePicturesOfThePhone() throws Exception {
-        ActivityEditorBackground editor = start(ActivityEditorBackground.class).get();
+        ActivityEditorBackground editor = startOnFace(ActivityEditorBackground.class).get();
         ShadowContentResolver resolver = shadowOf(editor.getContentResolver());
         ByteArrayOutputStream[] written = {new ByteArrayOutputStream(), new ByteArrayOutputStream()};
         // Robolectric's resolver gives the inserts the ids 1, 2, ...

@@ -40,16 +40,6 @@ import org.robolectric.shadows.ShadowLooper;
 /** The colour editor as the lid step starts it: a colour picked in the chooser recolours the irises only. */
 public class EyeColourTest extends AppTest {
 
-    private ActivityController<ActivityEditorEyeColor> openEditor() throws Exception {
-        runTasksInline();
-        Intent intent = new Intent(app(), ActivityEditorEyeColor.class)
-                .putExtra("iin_imfile", facePicture().getAbsolutePath())
-                .putExtra("iin_eyepts", facePoints());
-        ActivityController<ActivityEditorEyeColor> controller = Robolectric.buildActivity(ActivityEditorEyeColor.class, intent).setup();
-        idle();
-        return controller;
-    }
-
     /** The editor after the chooser returned a colour, re-rendered. */
     private static void choose(ActivityController<ActivityEditorEyeColor> controller, int set, int id) {
         ActivityEditorEyeColor editor = controller.get();
@@ -63,7 +53,7 @@ public class EyeColourTest extends AppTest {
 
     @Test
     public void modeLeftRecoloursOnlyTheLeftEye() throws Exception {
-        ActivityController<ActivityEditorEyeColor> controller = openEditor();
+        ActivityController<ActivityEditorEyeColor> controller = startOnFace(ActivityEditorEyeColor.class);
         ActivityEditorEyeColor editor = controller.get();
         int leftBefore = editor.resultBitmap.getPixel(120 + 10, 120);
         int rightBefore = editor.resultBitmap.getPixel(280 + 10, 120);
@@ -79,7 +69,7 @@ public class EyeColourTest extends AppTest {
 
     @Test
     public void theBlendSliderChangesTheResultAndResetPutsItBack() throws Exception {
-        ActivityController<ActivityEditorEyeColor> controller = openEditor();
+        ActivityController<ActivityEditorEyeColor> controller = startOnFace(ActivityEditorEyeColor.class);
         ActivityEditorEyeColor editor = controller.get();
         choose(controller, 2, 3);
         int half = editor.resultBitmap.getPixel(120 + 10, 120);
@@ -100,7 +90,7 @@ public class EyeColourTest extends AppTest {
 
     @Test
     public void saveOpensTheShareScreenWithThePicture() throws Exception {
-        ActivityEditorEyeColor editor = openEditor().get();
+        ActivityEditorEyeColor editor = startOnFace(ActivityEditorEyeColor.class).get();
         editor.findViewById(R.id.imageview_save).performClick();
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
 
@@ -114,7 +104,7 @@ public class EyeColourTest extends AppTest {
 
     @Test
     public void theBarOpensTheBackgroundAndCheekEditorsOnTheSamePicture() throws Exception {
-        ActivityEditorEyeColor editor = openEditor().get();
+        ActivityEditorEyeColor editor = startOnFace(ActivityEditorEyeColor.class).get();
         String[] words = {"Background", "Cheeks"};
         List<Class<? extends EyeEditorBaseActivity>> editors = Arrays.asList(ActivityEditorBackground.class, ActivityEditorCheekPaint.class);
         for (int i = 0; i < 2; i++) {
@@ -135,7 +125,7 @@ public class EyeColourTest extends AppTest {
 
     @Test
     public void backAsksFirstAndLeavesOnlyOnYes() throws Exception {
-        ActivityEditorEyeColor editor = openEditor().get();
+        ActivityEditorEyeColor editor = startOnFace(ActivityEditorEyeColor.class).get();
 
         editor.onBackPressed();
         AlertDialog ask = (AlertDialog) ShadowAlertDialog.getLatestDialog();
@@ -169,7 +159,7 @@ public class EyeColourTest extends AppTest {
 
     @Test
     public void aChosenColourRecoloursTheIrisesAndNotTheSkin() throws Exception {
-        ActivityController<ActivityEditorEyeColor> controller = openEditor();
+        ActivityController<ActivityEditorEyeColor> controller = startOnFace(ActivityEditorEyeColor.class);
         ActivityEditorEyeColor editor = controller.get();
         int irisBefore = editor.resultBitmap.getPixel(120 + 10, 120);
         int skinBefore = editor.resultBitmap.getPixel(20, 250);
