@@ -24,6 +24,8 @@ import android.widget.ImageView;
 
 import androidx.core.content.FileProvider;
 
+import com.google.android.material.snackbar.Snackbar;
+
 import androidx.appcompat.app.AppCompatActivity;
 
 import permissions.PermissionHelper;
@@ -282,8 +284,7 @@ public class ActivityHome extends AppCompatActivity {
         // An empty result array means the request was cancelled. That and a denial both stop here
         // without running the action.
         if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
-            findViewById(2131362401);
-            getString(2132017502);
+            Snackbar.make(findViewById(2131362401), getString(2132017502), Snackbar.LENGTH_LONG).show();
             return;
         }
 
@@ -347,8 +348,7 @@ public class ActivityHome extends AppCompatActivity {
                 // we don't have WRITE_EXTERNAL_STORAGE permission.
 
                 if (PermissionHelper.shouldShowRationale(this)) {
-                    findViewById(2131362401);
-                    getString(2132017503);
+                    Snackbar.make(findViewById(2131362401), getString(2132017503), Snackbar.LENGTH_LONG).show();
                 }
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, requestCode);
             }
@@ -424,8 +424,7 @@ public class ActivityHome extends AppCompatActivity {
         boolean bSafe = getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).size() > 0;
         if (!bSafe) {
 
-            findViewById(2131362401);
-            getString(2132017341);
+            Snackbar.make(findViewById(2131362401), getString(2132017341), Snackbar.LENGTH_LONG).show();
 
         } else {
 
@@ -435,8 +434,7 @@ public class ActivityHome extends AppCompatActivity {
                 // Code 2000 is handled in onActivityResult.
                 startActivityForResult(Intent.createChooser(intent, chooserTitle), 2000);
             } catch (ActivityNotFoundException ex2) {
-                findViewById(2131362401);
-                getString(2132017341);
+                Snackbar.make(findViewById(2131362401), getString(2132017341), Snackbar.LENGTH_LONG).show();
             }
         }
     }
@@ -463,8 +461,7 @@ public class ActivityHome extends AppCompatActivity {
             // Code 3000 is handled in onActivityResult.
             startActivityForResult(takePhoto, 3000);
         } else {
-            findViewById(2131362401);
-            getString(2132017340);
+            Snackbar.make(findViewById(2131362401), getString(2132017340), Snackbar.LENGTH_LONG).show();
         }
     }
 
@@ -498,12 +495,10 @@ public class ActivityHome extends AppCompatActivity {
                     if (workingFile.exists()) {
                         openLocateEyes();
                     } else {
-                        findViewById(2131362401);
-                        getString(2132017339);
+                        Snackbar.make(findViewById(2131362401), getString(2132017339), Snackbar.LENGTH_LONG).show();
                     }
                 } else if (resultCode != RESULT_CANCELED) {
-                    findViewById(2131362401);
-                    getString(2132017339);
+                    Snackbar.make(findViewById(2131362401), getString(2132017339), Snackbar.LENGTH_LONG).show();
                 }
             }
             break;

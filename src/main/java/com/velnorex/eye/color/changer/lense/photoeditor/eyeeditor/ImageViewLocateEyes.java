@@ -89,9 +89,9 @@ public class ImageViewLocateEyes extends AppCompatImageView implements View.OnTo
     }
 
     /**
-     * The inverse is cached on first use and only cleared by setEditBitmap. A later layout change
-     * that alters the image matrix is not picked up. If the matrix cannot be inverted, the inverse
-     * stays identity.
+     * The inverse is cached on first use and cleared by setEditBitmap and onSizeChanged, so a
+     * layout change that alters the image matrix is picked up. If the matrix cannot be inverted,
+     * the inverse stays identity.
      */
     public final PointF mapViewToImage(float x, float y) {
         imageMatrix= getImageMatrix();
@@ -134,6 +134,15 @@ public class ImageViewLocateEyes extends AppCompatImageView implements View.OnTo
         leftSelected = false;
         rightSelected = false;
         return true;
+    }
+
+    /** A new size changes the FIT_CENTER matrix, so the cached matrices and bounds are measured afresh. */
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        imageBounds = null;
+        imageMatrix= null;
+        inverseMatrix= null;
     }
 
     @Override
@@ -199,8 +208,8 @@ public class ImageViewLocateEyes extends AppCompatImageView implements View.OnTo
             canvas.drawCircle(rightCenter.x, rightCenter.y,ptHalf*4,ringPaint);
             canvas.drawText(text, rightCenter.x - textLen/2, rightCenter.y-ptHalf-textHeight, textPaint);
 
-            // Bounds are computed once per bitmap from three mapped corners. They are reset only
-            // in setEditBitmap.
+            // Bounds are computed once per bitmap and size from three mapped corners. They are
+            // reset in setEditBitmap and onSizeChanged.
             if (imageBounds == null) {
                 imageBounds = null;
                 if (image != null) {
@@ -360,15 +369,13 @@ public class ImageViewLocateEyes extends AppCompatImageView implements View.OnTo
                 break;
             }
 
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP: {
                 leftSelected = false;
                 rightSelected = false;
                 invalidate();
                 break;
             }
-
-            case MotionEvent.ACTION_CANCEL:
-                break;
 
             case MotionEvent.ACTION_OUTSIDE:
                 break;

@@ -77,8 +77,8 @@ public class ImageViewLocateIris extends AppCompatImageView implements View.OnTo
     }
 
     /**
-     * The inverse matrix is cached until setEditBitmap. A non-invertible matrix leaves it
-     * identity.
+     * The inverse matrix is cached until setEditBitmap or onSizeChanged. A non-invertible matrix
+     * leaves it identity.
      */
     public final PointF mapViewToImage(float x, float y) {
         imageMatrix= getImageMatrix();
@@ -116,6 +116,14 @@ public class ImageViewLocateIris extends AppCompatImageView implements View.OnTo
         irisSelected = false;
         edgeSelected = false;
         return true;
+    }
+
+    /** A new size changes the FIT_CENTER matrix, so the cached matrices are measured afresh. */
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        imageMatrix= null;
+        inverseMatrix= null;
     }
 
     @Override
@@ -290,17 +298,14 @@ public class ImageViewLocateIris extends AppCompatImageView implements View.OnTo
                 break;
             }
 
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP: {
                 irisSelected = false;
-                // Ends the drag. ACTION_CANCEL leaves the selection set until the next
-                // ACTION_DOWN.
+                // Ends the drag, as ACTION_CANCEL does when a parent takes the gesture.
                 edgeSelected = false;
                 invalidate();
                 break;
             }
-
-            case MotionEvent.ACTION_CANCEL:
-                break;
 
             case MotionEvent.ACTION_OUTSIDE:
                 break;

@@ -197,8 +197,7 @@ public class ImageViewLocateLid extends androidx.appcompat.widget.AppCompatImage
 
     public final PointF viewToImagePoint(float x, float y) {
         // The matrix is fetched on every call, but the inverse is built only once per loaded
-        // bitmap. If the matrix changes later, for example on a layout change, the cached inverse
-        // stays stale until loadBitmap is called again.
+        // bitmap and view size: loadBitmap and onSizeChanged clear it.
         imageMatrix = getImageMatrix();
 
         if (inverseMatrix == null) {
@@ -292,6 +291,7 @@ public class ImageViewLocateLid extends androidx.appcompat.widget.AppCompatImage
                 invalidate();
                 break;
             }
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP: {
                 draggingLeft = false;
                 draggingRight = false;
@@ -353,6 +353,14 @@ public class ImageViewLocateLid extends androidx.appcompat.widget.AppCompatImage
             }
         }
         return true;
+    }
+
+    /** A new size changes the FIT_CENTER matrix, so the cached matrices are measured afresh. */
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        this.imageMatrix = null;
+        this.inverseMatrix = null;
     }
 
     @Override

@@ -89,6 +89,41 @@ public class LocateStepsTest extends AppTest {
     }
 
     @Test
+    public void afterTheViewIsResizedADraggedMarkerStaysUnderTheFinger() throws Exception {
+        Intent start = new Intent(app(), ActivityLocateEyes.class).putExtra("iin_imfile", facePicture().getAbsolutePath());
+        ActivityLocateEyes eyes = Robolectric.buildActivity(ActivityLocateEyes.class, start).setup().get();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        ImageViewLocateEyes eyeView = eyes.getImageViewlocateEyes();
+        dragAfterResize(eyeView, () -> ImageViewLocateEyes.scalePoint(eyeView.leftEyePos, eyeView.getImageWidth(), eyeView.getImageHeight()));
+
+        eyes.ButtonDoneOnClick(null);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        ActivityLocateIris2 iris = Robolectric.buildActivity(ActivityLocateIris2.class, shadowOf(eyes).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        ImageViewLocateIris irisView = iris.leftIrisView;
+        dragAfterResize(irisView, () -> ImageViewLocateIris.scalePoint(irisView.irisCenter, irisView.imageWidth, irisView.imageHeight));
+    }
+
+    /** Touches the view once, halves its size, then drags the marker at handle() 10 pixels right: it must end under the finger. */
+    private static void dragAfterResize(android.widget.ImageView view, java.util.function.Supplier<PointF> handle) {
+        long now = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
+        view.layout(0, 0, view.getWidth() / 2, view.getHeight() / 2);
+
+        float[] from = {handle.get().x, handle.get().y};
+        view.getImageMatrix().mapPoints(from);
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 10, android.view.MotionEvent.ACTION_DOWN, from[0], from[1], 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 20, android.view.MotionEvent.ACTION_MOVE, from[0] + 10, from[1], 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 30, android.view.MotionEvent.ACTION_UP, from[0] + 10, from[1], 0));
+
+        float[] at = {handle.get().x, handle.get().y};
+        view.getImageMatrix().mapPoints(at);
+        assertEquals(from[0] + 10, at[0], 0.5f);
+        assertEquals(from[1], at[1], 0.5f);
+    }
+
+    @Test
     public void irisAndLidStepsLeadToTheEditorWithTheMarkedPoints() throws Exception {
         File picture = facePicture();
         Intent eyes = new Intent(app(), ActivityLocateEyes.class).putExtra("iin_imfile", picture.getAbsolutePath());
