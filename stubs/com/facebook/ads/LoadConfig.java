@@ -1,15 +1,12 @@
-// Stand-in for Facebook Audience Network (not served here): an ad's load configuration; the listener given to it is the ad's at once.
+// Stand-in for Facebook Audience Network (not served here): an ad's load configuration; the listener given to it
+// becomes the ad's when the configuration is passed to loadAd.
 package com.facebook.ads;
 
 public final class LoadConfig {
-    private final AdListenerHolder holder;
-
-    LoadConfig(AdListenerHolder holder) {
-        this.holder = holder;
-    }
+    AdListener listener;
 
     public LoadConfig withAdListener(AdListener listener) {
-        holder.listener = listener;
+        this.listener = listener;
         return this;
     }
 

@@ -14,10 +14,11 @@ abstract class LoadableAd implements Ad {
     }
 
     public LoadConfig buildLoadAdConfig() {
-        return new LoadConfig(holder);
+        return new LoadConfig();
     }
 
-    public void loadAd() {
+    public void loadAd(LoadConfig config) {
+        holder.listener = config.listener;
         final boolean fail = AdsStandIn.failLoads;
         AdsStandIn.post(() -> {
             loaded = !fail;

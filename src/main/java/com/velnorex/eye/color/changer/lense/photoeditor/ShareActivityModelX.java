@@ -93,7 +93,6 @@ public class ShareActivityModelX extends AppCompatActivity implements View.OnCli
                 } catch (ActivityNotFoundException e) {
                     Toast.makeText(this, "No activity found to open this attachment.", 1).show();
                 }
-                startActivity(Intent.createChooser(intent, "Share Image using"));
                 return;
             }
             // Reached only after a failed Instagram or WhatsApp launch, because successful

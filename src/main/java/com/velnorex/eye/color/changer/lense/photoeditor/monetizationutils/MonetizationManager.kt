@@ -275,7 +275,7 @@ class MonetizationManager {
 
         val loadAdConfig = mFacebookInterstitial.buildLoadAdConfig()
         loadAdConfig?.withAdListener(FacebookInterstitialLoadListener(mFacebookInterstitial,mInterstitialObject))
-        mFacebookInterstitial.loadAd()
+        mFacebookInterstitial.loadAd(loadAdConfig?.build())
     }
 
     private fun loadFacebookNative(
@@ -724,7 +724,7 @@ class MonetizationManager {
         val nativeAd = NativeAd(activity, fb_native_id)
         val loadAdConfig = nativeAd.buildLoadAdConfig()
         loadAdConfig?.withAdListener(FacebookNativeAdListener(mNativeAdObject,nativeAd,fb_native_adplaceholder,this,activity,facebook_native_layout))
-        nativeAd.loadAd()
+        nativeAd.loadAd(loadAdConfig?.build())
     }
 
     private fun showFacebookNativeBanner(
@@ -740,10 +740,10 @@ class MonetizationManager {
         println("FACEBOOK_NATIVE_BANNER_ID : $mFacebookBanner")
 
         val nativeBannerAd = NativeBannerAd(activity, mFacebookBanner)
-        nativeBannerAd.buildLoadAdConfig()?.withAdListener(
+        val loadAdConfig = nativeBannerAd.buildLoadAdConfig()?.withAdListener(
             FacebookNativeBannerListener(this, activity, banner_space, container, nativeBannerAd)
         )
-        nativeBannerAd.loadAd()
+        nativeBannerAd.loadAd(loadAdConfig?.build())
     }
 
     /**
@@ -814,7 +814,7 @@ class MonetizationManager {
         val nativeBanner = NativeBannerAd(context,FACEBOOK_NATIVE_BANNER_ID)
         val loadAdConfig = nativeBanner.buildLoadAdConfig()
         loadAdConfig?.withAdListener(EmptyNativeAdListener())
-        nativeBanner.loadAd()
+        nativeBanner.loadAd(loadAdConfig?.build())
     }
 
 

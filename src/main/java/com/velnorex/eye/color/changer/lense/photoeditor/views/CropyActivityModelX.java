@@ -115,8 +115,8 @@ public final class CropyActivityModelX extends AppCompatActivity {
                     final Bundle arguments = new Bundle();
                     arguments.putParcelable("KEY_BUNDLE_CROP_REQUEST", parcelableExtra);
                     cropFragment.setArguments(arguments);
-                    // Listeners are set on the instance rather than in the arguments, so only a
-                    // fragment created here carries them.
+                    // Listeners are set on the instance rather than in the arguments, so a
+                    // fragment restored after recreation is given them again below.
                     cropFragment.resultListener = new ContinuationBlock(this, 1, parcelableExtra);
                     cropFragment.cancelListener = new DelegateInitializer(this, 0);
                     final FragmentManager fragmentManager = this.getSupportFragmentManager();
@@ -129,6 +129,10 @@ public final class CropyActivityModelX extends AppCompatActivity {
                     Intrinsics.checkNotNull(value);
                     transaction.add(value, cropFragment);
                     transaction.commitAllowingStateLoss();
+                } else if (getSupportFragmentManager().findFragmentById(fragmentFrame.getId()) instanceof CropFragment) {
+                    final CropFragment restored = (CropFragment) getSupportFragmentManager().findFragmentById(fragmentFrame.getId());
+                    restored.resultListener = new ContinuationBlock(this, 1, parcelableExtra);
+                    restored.cancelListener = new DelegateInitializer(this, 0);
                 }
                 final CropController viewModel = this.viewModel;
                 if (viewModel != null) {

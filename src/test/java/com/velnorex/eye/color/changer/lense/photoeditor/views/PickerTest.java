@@ -181,6 +181,22 @@ public class PickerTest extends AppTest {
     }
 
     @Test
+    public void theTutorialShowsItsNativeBanner() {
+        ToturialActivity guide = Robolectric.buildActivity(ToturialActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertNotNull(guide.findViewById(R.id.native_ad_title));
+    }
+
+    @Test
+    public void theCropScreenStillCancelsAfterRecreation() {
+        ActivityController<CropyActivityModelX> crop = Robolectric.buildActivity(CropyActivityModelX.class).setup();
+        crop.recreate();
+        ((CropFragment) crop.get().getSupportFragmentManager().getFragments().get(0)).cancel();
+        assertTrue(crop.get().isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(crop.get()).getResultCode());
+    }
+
+    @Test
     public void aTappedPictureIsCroppedThenShownTheTutorialOnceAndTheEyesStepAfter() throws Exception {
         runTasksInline();
         ImagePickerActivity picker = openPicker(facePicture().getAbsolutePath());

@@ -102,7 +102,7 @@ class ImagePickerActivity : DialogCallback(), LoaderManager.LoaderCallbacks<Curs
 
     /**
      * Adds one photo to the selected strip. It shows Next, hides Cancel and slides the strip into
-     * view. In multi mode it stops at 9 entries.
+     * view. In multi mode it stops at 9 entries, in single mode at 15 with a toast.
      */
     @RequiresApi(Build.VERSION_CODES.JELLY_BEAN)
     @SuppressLint("SetTextI18n")
@@ -166,7 +166,7 @@ class ImagePickerActivity : DialogCallback(), LoaderManager.LoaderCallbacks<Curs
 
         }
         if (!allowMultiple) {
-            if (selectedPhotos.size < 0) {
+            if (selectedPhotos.size < 15) {
                 Log.i(tag, "getPhoto: $allowMultiple")
                 findViewById<TextView>(R.id.tv_s2_selected).text =
                     (selectedPhotos.size + 1).toString() + " Photos"
@@ -495,7 +495,7 @@ class ImagePickerActivity : DialogCallback(), LoaderManager.LoaderCallbacks<Curs
                             val data = GalleryData()
                             data.photoUri = path
                             addSelectedPhoto(data)
-                            if (selectedUris.size < 0) {
+                            if (selectedUris.size < 15) {
                                 data.setSelected(true)
                                 selectedUris.add(data.photoUri!!)
                             } else {
@@ -508,9 +508,9 @@ class ImagePickerActivity : DialogCallback(), LoaderManager.LoaderCallbacks<Curs
 
                     adController?.notifyDataSetChanged()
                     albumAdapter?.notifyDataSetChanged()
-                    // A result intent is required here. "fromShare" set to true closes this screen
-                    // as well.
-                    if (imageReturnedIntent!!.getBooleanExtra("fromShare",false)) {
+                    // "fromShare" set to true in the result intent closes this screen as well; with
+                    // no result intent the screen stays.
+                    if (imageReturnedIntent?.getBooleanExtra("fromShare",false) == true) {
                         finish() // Finish current activity
                     }
                 }
