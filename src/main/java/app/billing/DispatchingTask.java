@@ -366,8 +366,8 @@ public final class DispatchingTask implements h4.c_2, CancellationSignal.OnCance
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(croppedBitmapData, "$croppedBitmapData");
 
       try {
-         // Opening truncates or creates the file, and a failure to open is reported through
-         // emitter.onError. emitter.onComplete() runs even when there is no bitmap, leaving the file empty.
+         // Opening truncates or creates the file, and a failure to open or write is reported
+         // through emitter.onError. emitter.onComplete() runs even when there is no bitmap, leaving the file empty.
          FileOutputStream stream = new FileOutputStream(file);
          try {
             Bitmap bitmap = croppedBitmapData.a;
@@ -376,7 +376,6 @@ public final class DispatchingTask implements h4.c_2, CancellationSignal.OnCance
             }
 
             emitter.onComplete();
-         } catch (Exception error) {
          } catch (Throwable error) {
             try {
                throw error;
@@ -417,6 +416,7 @@ public final class DispatchingTask implements h4.c_2, CancellationSignal.OnCance
          InputStream boundsStream = context.getContentResolver().openInputStream(uri);
          Bitmap bitmap = null;
          BitmapFactory.decodeStream(boundsStream, null, boundsOptions);
+         boundsStream.close();
          int width = boundsOptions.outWidth;
          int height = boundsOptions.outHeight;
 
@@ -429,7 +429,9 @@ public final class DispatchingTask implements h4.c_2, CancellationSignal.OnCance
 
          BitmapFactory.Options decodeOptions = new BitmapFactory.Options();
          decodeOptions.inSampleSize = sampleSize;
-         Bitmap decoded = BitmapFactory.decodeStream(context.getContentResolver().openInputStream(uri), null, decodeOptions);
+         InputStream decodeStream = context.getContentResolver().openInputStream(uri);
+         Bitmap decoded = BitmapFactory.decodeStream(decodeStream, null, decodeOptions);
+         decodeStream.close();
          // If decoding fails, bitmap stays null and a result holding null is still emitted.
          if (decoded != null) {
             InputStream exifStream = context.getContentResolver().openInputStream(uri);
@@ -450,6 +452,7 @@ public final class DispatchingTask implements h4.c_2, CancellationSignal.OnCance
             } catch (IOException error) {
                error.printStackTrace();
             }
+            exifStream.close();
 
             bitmap = r5.b_2.e(decoded, orientation);
          }
@@ -475,6 +478,17 @@ public final class DispatchingTask implements h4.c_2, CancellationSignal.OnCance
             }
          }
       } catch (Exception error) {
+         // As onSuccess above: the error is delivered at most once, then the handle is released.
+         Disposable previous = (Disposable)emitter.getAndSet(DisposableHelper.DISPOSED);
+         if (previous != DisposableHelper.DISPOSED) {
+            try {
+               ((SingleObserver)emitter.t.get()).onError(error);
+            } finally {
+               if (previous != null) {
+                  previous.dispose();
+               }
+            }
+         }
       }
    }
 

@@ -239,8 +239,11 @@ public final class MultiCallback implements ActivityResultCallback, OnApplyWindo
                     View child = layout.getChildAt(index);
                     if (child.getFitsSystemWindows()) {
                         CoordinatorLayout.LayoutParams lp = (CoordinatorLayout.LayoutParams) child.getLayoutParams();
-                        if (lp.getBehavior() != null && impl.isConsumed()) {
-                            break;
+                        if (lp.getBehavior() != null) {
+                            insets = lp.getBehavior().onApplyWindowInsets(layout, child, insets);
+                            if (insets.isConsumed()) {
+                                break;
+                            }
                         }
                     }
                 }

@@ -76,14 +76,15 @@ public final class EyeImageCatalog
             if(bitmapCache[k1] == null)
             {
                 // The cache slot is filled before tohsv runs. If tohsv then fails (status 400),
-                // the slot stays filled, and the next call skips conversion and reports success.
+                // the slot is emptied again, so the next call loads and converts afresh.
                 bitmapCache[j1] = app.media.BitmapLoader.decodeAssetBitmap(context, "eyeimages/" + (String)bitmapPaths.get(eyeoption.preset), k, l, android.graphics.Bitmap.Config.ARGB_8888);
                 if(bitmapCache[j1] == null)
                     loadresult.status = 300;
                 else
-                if(EyeDatabase.tohsv(bitmapCache[j1]) != 0)
+                if(EyeDatabase.tohsv(bitmapCache[j1]) != 0) {
                     loadresult.status = 400;
-                else
+                    bitmapCache[j1] = null;
+                } else
                     loadresult.status = 1000;
             } else
             {

@@ -274,7 +274,7 @@ public final class ImageProcessTask extends AsyncTask {
                     int defaultValue = AppConstants.DEFAULT_VALUE;
                 }
                 Log.d("TAG", "onCreateCheckImage: 3 " + activity.photoView);
-                if (activity.photoView != null) {
+                if (activity.photoView != null && activity.resultBitmap != null) {
                     Log.d("TAG", "onCreateCheckImage: 3 " + activity.resultBitmap.getWidth());
                     Log.d("TAG", "onCreateCheckImage: 3 " + activity.resultBitmap.getHeight());
                     activity.photoView.setImageBitmap(activity.resultBitmap);

@@ -724,6 +724,7 @@ public abstract class BitmapLoader {
                 if (EXIF_ROTATION > 0) {
                     bitmap = BitmapLoader.rotateBitmap(bitmap, EXIF_ROTATION);
                 }
+                decoder.recycle();
             }
         }
 
@@ -830,7 +831,13 @@ public abstract class BitmapLoader {
         options.inPreferredConfig = mBitmapConfig;
         // Mutable, since the eye engine converts and blurs these bitmaps in place.
         options.inMutable = true;
-        return BitmapFactory.decodeStream(istr, null, options);
+        Bitmap decoded = BitmapFactory.decodeStream(istr, null, options);
+        try {
+            istr.close();
+        } catch (IOException e) {
+            // Do nothing.
+        }
+        return decoded;
     }
 
     public static Bitmap decodeResourceScaled(Resources rsrc, int id, int reqWidth, int reqHeight, Bitmap.Config mBitmapConfig) {

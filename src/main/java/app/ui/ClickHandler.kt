@@ -122,8 +122,8 @@ class ClickHandler(
                     recyclerView.visibility = View.GONE
                 } else {
                     val selecttitlee = photoAddInterface.findViewById<TextView>(R.id.tv_s2_selected)
-                    // A "0" prefix is always added. For example, 3 items gives "03 Photos".
-                    selecttitlee.text = "0${photoAddInterface.selectedPhotos.size} Photos"
+                    // Padded to two digits. For example, 3 items gives "03 Photos" and 12 "12 Photos".
+                    selecttitlee.text = "${photoAddInterface.selectedPhotos.size.toString().padStart(2, '0')} Photos"
                 }
 
                 // Notify UI adapter of changes

@@ -58,7 +58,9 @@ public final class DialogOutsideTouchListener implements View.OnTouchListener {
 
             v.performClick();
 
-            return dialog.onTouchEvent(cancelEvent);
+            boolean handled = dialog.onTouchEvent(cancelEvent);
+            cancelEvent.recycle();
+            return handled;
         }
 
         return false;

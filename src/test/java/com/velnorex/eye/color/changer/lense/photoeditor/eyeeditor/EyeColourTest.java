@@ -3,6 +3,7 @@ package com.velnorex.eye.color.changer.lense.photoeditor.eyeeditor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,6 +25,7 @@ import com.velnorex.eye.color.changer.lense.photoeditor.AppTest;
 import com.velnorex.eye.color.changer.lense.photoeditor.R;
 import com.velnorex.eye.color.changer.lense.photoeditor.views.activitiesModelX.ShareActivity;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -137,6 +139,19 @@ public class EyeColourTest extends AppTest {
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         assertTrue(editor.isFinishing());
+    }
+
+    @Test
+    public void anUnreadablePictureLeavesTheEditorOpenWithNoResult() {
+        runTasksInline();
+        Intent intent = new Intent(app(), ActivityEditorEyeColor.class)
+                .putExtra("iin_imfile", new File(app().getCacheDir(), "missing.jpg").getAbsolutePath())
+                .putExtra("iin_eyepts", facePoints());
+        ActivityEditorEyeColor editor = Robolectric.buildActivity(ActivityEditorEyeColor.class, intent).setup().get();
+        idle();
+
+        assertNull(editor.resultBitmap);
+        assertFalse(editor.isFinishing());
     }
 
     @Test
