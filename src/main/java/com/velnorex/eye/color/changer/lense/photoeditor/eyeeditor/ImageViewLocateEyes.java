@@ -136,7 +136,10 @@ public class ImageViewLocateEyes extends AppCompatImageView implements View.OnTo
         return true;
     }
 
-    /** A new size changes the FIT_CENTER matrix, so the cached matrices and bounds are measured afresh. */
+    /**
+     * A new size changes the FIT_CENTER matrix, so the cached matrices and bounds are measured
+     * afresh.
+     */
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
