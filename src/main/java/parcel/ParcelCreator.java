@@ -12,7 +12,6 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.bumptech.glide.ParcelFieldReader;
 
 import app.elrobex.EyeImageCatalog;
 import app.elrobex.EyeSettings;

@@ -2,6 +2,7 @@ package splash;
 
 import com.velnorex.eye.color.changer.lense.photoeditor.views.fragmentModelX.SplashFragment;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -28,7 +29,7 @@ public final class SplashNavigation extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.e_2.E(result);
+        ResultKt.throwOnFailure(result);
         fragment.tryShowSplashAd();
         return Unit.INSTANCE;
     }

@@ -4,6 +4,7 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.ProductDetailsResponseListener;
 
+import io.reactivex.exceptions.Exceptions;
 import kotlinx.coroutines.flow.Flow;
 
 import logging.AdLogger;
@@ -566,7 +567,7 @@ public final class MultiCallback implements ActivityResultCallback, OnApplyWindo
         try {
             ((DispatchingTask) target).j(decodeCallback);
         } catch(Throwable th) {
-            com.bumptech.glide.c_2.q(th);
+            Exceptions.throwIfFatal(th);
             // getAndSet to DISPOSED lets only one path deliver the error. If already disposed, the
             // error goes to the global handler instead.
             if (decodeCallback.get() !=

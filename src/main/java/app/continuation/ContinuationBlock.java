@@ -38,6 +38,7 @@ import cropping.LocationRequest;
 import io.reactivex.Completable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
@@ -154,7 +155,7 @@ public final class ContinuationBlock extends Lambda implements Function1 {
                 ImageEvent event = (ImageEvent) captured;
                 try {
                     if (event instanceof DualUriRequest) {
-                        File file = com.bumptech.glide.d_2.o(((DualUriRequest) event).uri);
+                        File file = new File(((DualUriRequest) event).uri.getPath());
                         // The crop is written to the file on the IO scheduler, then the result is posted on the main thread.
                         Disposable source = Completable.create(new DispatchingTask(file, 15, result)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DispatchingTask(viewModel, 12, event));
                         viewModel.disposables.b(source);
@@ -166,7 +167,7 @@ public final class ContinuationBlock extends Lambda implements Function1 {
                         Context context = viewModel.context.getApplicationContext();
                         Intrinsics.checkNotNullExpressionValue(context, "getApplicationContext(...)");
                         Uri uri = Uri.fromFile(BitmapLoader.createOutputFile(request, context));
-                        File file = com.bumptech.glide.d_2.o(uri);
+                        File file = new File(uri.getPath());
                         Disposable source = Completable.create(new DispatchingTask(file, 15, result)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DispatchingTask(viewModel, 13, uri));
                         viewModel.disposables.b(source);
                     }
@@ -452,7 +453,7 @@ public final class ContinuationBlock extends Lambda implements Function1 {
     // Fatal errors are rethrown; anything else is reported and wrapped in a NullPointerException
     private static NullPointerException subscribeFailure(Throwable error) {
         try {
-            com.bumptech.glide.c_2.q(error);
+            Exceptions.throwIfFatal(error);
             RxJavaPlugins.onError(error);
             NullPointerException wrapped = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
             wrapped.initCause(error);
@@ -460,7 +461,7 @@ public final class ContinuationBlock extends Lambda implements Function1 {
         } catch (NullPointerException e) {
             return e;
         } catch (Throwable e) {
-            com.bumptech.glide.c_2.q(e);
+            Exceptions.throwIfFatal(e);
             RxJavaPlugins.onError(e);
             NullPointerException wrapped = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
             wrapped.initCause(e);

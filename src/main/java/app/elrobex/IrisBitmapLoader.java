@@ -8,6 +8,7 @@ import com.velnorex.eye.color.changer.lense.photoeditor.eyeeditor.ActivityLocate
 import com.velnorex.eye.color.changer.lense.photoeditor.eyeeditor.ImageViewLocateIris;
 
 import imaging.LoadResult;
+import kotlin.ResultKt;
 
 /**
  * Applies the two decoded iris crops and their bounds to the activity. It is launched by
@@ -47,7 +48,7 @@ public final class IrisBitmapLoader extends kotlin.coroutines.jvm.internal.Suspe
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.e_2.E(obj);
+        ResultKt.throwOnFailure(obj);
         LoadResult loadResult = this.leftResult;
         kotlin.jvm.internal.Intrinsics.checkNotNull(loadResult);
         Bitmap bitmap = (Bitmap) loadResult.bitmap;

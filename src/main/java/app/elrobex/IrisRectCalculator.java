@@ -10,6 +10,7 @@ import com.velnorex.eye.color.changer.lense.photoeditor.eyeeditor.ActivityLocate
 import com.velnorex.eye.color.changer.lense.photoeditor.eyeeditor.ImageViewLocateIris;
 import imaging.LoadResult;
 import app.media.BitmapLoader;
+import kotlin.ResultKt;
 
 /**
  * Builds crop rects around pointA and pointB in image pixels, decodes both regions, and then
@@ -53,7 +54,7 @@ public final class IrisRectCalculator extends kotlin.coroutines.jvm.internal.Sus
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.e_2.E(obj);
+        ResultKt.throwOnFailure(obj);
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         kotlin.jvm.internal.Ref.ObjectRef objectRef = new kotlin.jvm.internal.Ref.ObjectRef();
         kotlin.jvm.internal.Ref.ObjectRef objectRef2 = new kotlin.jvm.internal.Ref.ObjectRef();

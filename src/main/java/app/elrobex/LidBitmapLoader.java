@@ -6,6 +6,7 @@ import android.graphics.Rect;
 
 import com.velnorex.eye.color.changer.lense.photoeditor.eyeeditor.ActivityLocateLids3;
 import com.velnorex.eye.color.changer.lense.photoeditor.eyeeditor.ImageViewLocateLid;
+import kotlin.ResultKt;
 
 /**
  * Applies the decoded lid crops and their bounds to the activity. Bitmaps arrive through refs that
@@ -45,7 +46,7 @@ public final class LidBitmapLoader extends kotlin.coroutines.jvm.internal.Suspen
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.e_2.E(obj);
+        ResultKt.throwOnFailure(obj);
         Bitmap bitmap = (Bitmap) this.leftBitmapRef.element;
         Bitmap bitmap2 = (Bitmap) this.rightBitmapRef.element;
         Rect rect = (Rect) this.leftRectRef.element;

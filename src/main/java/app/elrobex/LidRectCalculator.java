@@ -10,6 +10,7 @@ import com.velnorex.eye.color.changer.lense.photoeditor.eyeeditor.ActivityLocate
 import com.velnorex.eye.color.changer.lense.photoeditor.eyeeditor.ImageViewLocateIris;
 import imaging.LoadResult;
 import app.media.BitmapLoader;
+import kotlin.ResultKt;
 
 /**
  * Crops are centered on pointA and pointB. Their size comes from the averaged A-to-C and B-to-D
@@ -56,7 +57,7 @@ public final class LidRectCalculator extends kotlin.coroutines.jvm.internal.Susp
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.e_2.E(obj);
+        ResultKt.throwOnFailure(obj);
         kotlin.jvm.internal.Ref.ObjectRef objectRef = new kotlin.jvm.internal.Ref.ObjectRef();
         kotlin.jvm.internal.Ref.ObjectRef objectRef2 = new kotlin.jvm.internal.Ref.ObjectRef();
         kotlin.jvm.internal.Ref.ObjectRef objectRef3 = new kotlin.jvm.internal.Ref.ObjectRef();

@@ -6,6 +6,7 @@ import com.velnorex.eye.color.changer.lense.photoeditor.eyeeditor.ActivityLocate
 
 import app.media.BitmapLoader;
 import imaging.LoadResult;
+import kotlin.ResultKt;
 
 /**
  * Decodes the image within a pixel limit, then launches LocateEyesContinuation with the result.
@@ -45,7 +46,7 @@ public final class LocateEyesBitmapContinuation extends kotlin.coroutines.jvm.in
 
     @Override
     public final Object invokeSuspend(Object outcome) {
-        com.bumptech.glide.e_2.E(outcome);
+        ResultKt.throwOnFailure(outcome);
         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.result;
         // RGB_565 uses 2 bytes per pixel and keeps no alpha.
         Bitmap.Config config = Bitmap.Config.RGB_565;

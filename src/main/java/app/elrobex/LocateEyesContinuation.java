@@ -8,6 +8,7 @@ import com.velnorex.eye.color.changer.lense.photoeditor.eyeeditor.ActivityLocate
 import com.velnorex.eye.color.changer.lense.photoeditor.eyeeditor.ImageViewLocateEyes;
 
 import imaging.LoadResult;
+import kotlin.ResultKt;
 
 /**
  * Coroutine step that hands the decoded bitmap to the eyes view.
@@ -39,7 +40,7 @@ public final class LocateEyesContinuation extends kotlin.coroutines.jvm.internal
 
     @Override
     public final Object invokeSuspend(Object outcome) {
-        com.bumptech.glide.e_2.E(outcome);
+        ResultKt.throwOnFailure(outcome);
         Bitmap bitmap = (Bitmap) this.result.bitmap;
         ActivityLocateEyes owner = this.activity;
         // With no bitmap, nothing is shown and the first-time flag is left set.

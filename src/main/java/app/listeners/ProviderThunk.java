@@ -12,6 +12,7 @@ import com.android.billingclient.api.ProductDetails;
 import app.ui2.DelegateInitializer;
 import app.util.Lists;
 import app.viewmodel.DependencyScope;
+import app.viewmodel.KoinViewModels;
 
 import com.velnorex.eye.color.changer.lense.photoeditor.SaveViewActivityModelX;
 import com.velnorex.eye.color.changer.lense.photoeditor.WorkDoneActivityModelX;
@@ -60,12 +61,12 @@ public final class ProviderThunk extends Lambda implements Function0 {
                 KClass viewModelClass = Reflection.getOrCreateKotlinClass(DependencyScope.class);
                 PreviewActivityModelX previewActivityModelX = (PreviewActivityModelX) this.first;
                 DelegateInitializer delegateInitializer = (DelegateInitializer) this.second;
-                return com.bumptech.glide.d_2.j(previewActivityModelX, null, delegateInitializer, viewModelClass, null);
+                return KoinViewModels.getActivityViewModel(previewActivityModelX, null, delegateInitializer, viewModelClass, null);
             case 1:
                 KClass viewModelClass2 = Reflection.getOrCreateKotlinClass(DependencyScope.class);
                 PrivacyPolicyActivityModelX privacyPolicyActivityModelX = (PrivacyPolicyActivityModelX) this.first;
                 DelegateInitializer delegateInitializer2 = (DelegateInitializer) this.second;
-                return com.bumptech.glide.d_2.j(privacyPolicyActivityModelX, null, delegateInitializer2, viewModelClass2, null);
+                return KoinViewModels.getActivityViewModel(privacyPolicyActivityModelX, null, delegateInitializer2, viewModelClass2, null);
             case 2:
                 // In this case second is the fragment and first the product, the reverse of the
                 // other cases.
@@ -83,27 +84,27 @@ public final class ProviderThunk extends Lambda implements Function0 {
                 KClass viewModelClass3 = Reflection.getOrCreateKotlinClass(DependencyScope.class);
                 HomeFragment homeFragment2 = (HomeFragment) this.first;
                 PurchaseTokenLambda ownerProducer = (PurchaseTokenLambda) this.second;
-                return com.bumptech.glide.e_2.v(homeFragment2, ownerProducer, viewModelClass3);
+                return KoinViewModels.getFragmentViewModel(homeFragment2, ownerProducer, viewModelClass3);
             case 4:
                 KClass viewModelClass4 = Reflection.getOrCreateKotlinClass(BillingViewModel.class);
                 HomeFragment homeFragment3 = (HomeFragment) this.first;
                 PurchaseTokenLambda ownerProducer2 = (PurchaseTokenLambda) this.second;
-                return com.bumptech.glide.e_2.v(homeFragment3, ownerProducer2, viewModelClass4);
+                return KoinViewModels.getFragmentViewModel(homeFragment3, ownerProducer2, viewModelClass4);
             case 5:
                 KClass viewModelClass5 = Reflection.getOrCreateKotlinClass(DependencyScope.class);
                 LanguageSettingsFragment languageSettingsFragment = (LanguageSettingsFragment) this.first;
                 DelegateInitializer delegateInitializer3 = (DelegateInitializer) this.second;
-                return com.bumptech.glide.e_2.v(languageSettingsFragment, delegateInitializer3, viewModelClass5);
+                return KoinViewModels.getFragmentViewModel(languageSettingsFragment, delegateInitializer3, viewModelClass5);
             case 6:
                 KClass viewModelClass6 = Reflection.getOrCreateKotlinClass(DependencyScope.class);
                 SplashFragment splashFragment = (SplashFragment) this.first;
                 InterstitialLoadAction ownerProducer3 = (InterstitialLoadAction) this.second;
-                return com.bumptech.glide.e_2.v(splashFragment, ownerProducer3, viewModelClass6);
+                return KoinViewModels.getFragmentViewModel(splashFragment, ownerProducer3, viewModelClass6);
             case 7:
                 KClass viewModelClass7 = Reflection.getOrCreateKotlinClass(BillingViewModel.class);
                 SplashFragment splashFragment2 = (SplashFragment) this.first;
                 InterstitialLoadAction ownerProducer4 = (InterstitialLoadAction) this.second;
-                return com.bumptech.glide.e_2.v(splashFragment2, ownerProducer4, viewModelClass7);
+                return KoinViewModels.getFragmentViewModel(splashFragment2, ownerProducer4, viewModelClass7);
             case 8:
                 // Replaces the holder's items with the given list and returns Unit.
                 Lists.setItems(((ListHolder) this.first).items, (List) this.second);
@@ -112,22 +113,22 @@ public final class ProviderThunk extends Lambda implements Function0 {
                 KClass viewModelClass8 = Reflection.getOrCreateKotlinClass(DependencyScope.class);
                 SaveViewActivityModelX saveViewActivityModelX = (SaveViewActivityModelX) this.first;
                 DelegateInitializer delegateInitializer4 = (DelegateInitializer) this.second;
-                return com.bumptech.glide.d_2.j(saveViewActivityModelX, null, delegateInitializer4, viewModelClass8, null);
+                return KoinViewModels.getActivityViewModel(saveViewActivityModelX, null, delegateInitializer4, viewModelClass8, null);
             case 11:
                 KClass viewModelClass9 = Reflection.getOrCreateKotlinClass(DependencyScope.class);
                 WorkDoneActivityModelX workDoneActivityModelX = (WorkDoneActivityModelX) this.first;
                 DelegateInitializer delegateInitializer5 = (DelegateInitializer) this.second;
-                return com.bumptech.glide.d_2.j(workDoneActivityModelX, null, delegateInitializer5, viewModelClass9, null);
+                return KoinViewModels.getActivityViewModel(workDoneActivityModelX, null, delegateInitializer5, viewModelClass9, null);
             case 12:
                 KClass viewModelClass10 = Reflection.getOrCreateKotlinClass(DependencyScope.class);
                 ActivityChooserEyeColor activityChooserEyeColor = (ActivityChooserEyeColor) this.first;
                 DelegateInitializer delegateInitializer6 = (DelegateInitializer) this.second;
-                return com.bumptech.glide.d_2.j(activityChooserEyeColor, null, delegateInitializer6, viewModelClass10, null);
+                return KoinViewModels.getActivityViewModel(activityChooserEyeColor, null, delegateInitializer6, viewModelClass10, null);
             default:
                 KClass viewModelClass11 = Reflection.getOrCreateKotlinClass(DependencyScope.class);
                 ActivityLocateIris2 activityLocateIris2 = (ActivityLocateIris2) this.first;
                 DelegateInitializer delegateInitializer7 = (DelegateInitializer) this.second;
-                return com.bumptech.glide.d_2.j(activityLocateIris2, null, delegateInitializer7, viewModelClass11, null);
+                return KoinViewModels.getActivityViewModel(activityLocateIris2, null, delegateInitializer7, viewModelClass11, null);
         }
     }
 }

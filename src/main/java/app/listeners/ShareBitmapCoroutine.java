@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 
 import com.velnorex.eye.color.changer.lense.photoeditor.views.activitiesModelX.ShareActivity;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -40,7 +41,7 @@ public final class ShareBitmapCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.e_2.E(result);
+        ResultKt.throwOnFailure(result);
         try {
             ShareActivity shareActivity = this.activity;
             Bitmap bitmap = ShareActivity.pendingBitmap;

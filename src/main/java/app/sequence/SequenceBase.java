@@ -1,7 +1,7 @@
 package app.sequence;
 
 /**
- * Declares no members and only passes on what its superclass provides.
+ * Declares no members; SequencesKt extends it.
  */
-public abstract class SequenceBase extends com.bumptech.glide.c_2 {
+public abstract class SequenceBase {
 }

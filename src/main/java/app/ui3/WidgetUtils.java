@@ -402,7 +402,7 @@ public abstract class WidgetUtils {
         if(typedArray.hasValue(index)) {
             int resourceId = typedArray.getResourceId(index, 0);
             if(resourceId != 0) {
-                Drawable drawable = com.bumptech.glide.c_2.k(context, resourceId);
+                Drawable drawable = AppCompatResources.getDrawable(context, resourceId);
                 if(drawable != null) {
                     return drawable;
                 }

@@ -2,6 +2,7 @@ package app.home.actions;
 
 import com.velnorex.eye.color.changer.lense.photoeditor.views.fragmentModelX.HomeFragment;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -32,7 +33,7 @@ public final class AdRemovalCheckCoroutine extends kotlin.coroutines.jvm.interna
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.e_2.E(obj);
+        ResultKt.throwOnFailure(obj);
         // The context is passed as is; AdRemovalStatusCoroutine checks it for null first.
         if (!WidgetUtils.isPurchased(this.fragment.p())) {
             this.fragment.getViewModel().repository.getShouldRemoveAds().setValue(Boolean.FALSE);

@@ -15,6 +15,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.internal.ads.U5_2;
 import com.velnorex.eye.color.changer.lense.photoeditor.MyAppModelX;
+import com.velnorex.eye.color.changer.lense.photoeditor.apputils.NetworkUtils;
 import com.velnorex.eye.color.changer.lense.photoeditor.views.activitiesModelX.HomeActivityOld;
 
 import com.google.android.gms.ads.AdRequest;
@@ -221,7 +222,7 @@ public final class AppOpenManager
             AdRequest adRequest = new AdRequest(callback);
 
             Context context = app.getApplicationContext();
-            Log.d("TAG", "fetchAdCallingNow: " + com.bumptech.glide.f_2.w(context));
+            Log.d("TAG", "fetchAdCallingNow: " + NetworkUtils.isConnected(context));
 
             // Set before posting, so another call during the 250 ms delay returns early.
             // AppOpenLoadCallback clears it on load or failure.

@@ -5,6 +5,7 @@ import com.velnorex.eye.color.changer.lense.photoeditor.views.fragmentModelX.Hom
 
 import app.listeners.ProviderThunk;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -34,7 +35,7 @@ public final class PriceUpdateCoroutine extends kotlin.coroutines.jvm.internal.S
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.e_2.E(obj);
+        ResultKt.throwOnFailure(obj);
         com.android.billingclient.api.ProductDetails p = this.productDetails;
         com.android.billingclient.api.ProductDetails.OneTimePurchaseOfferDetails offer = p.a();
         // The stored price is replaced unless the first offer's price is an empty string. A

@@ -5,6 +5,7 @@ import com.velnorex.eye.color.changer.lense.photoeditor.views.fragmentModelX.Spl
 import app.billing.BillingClientWrapper;
 import app.billing.BillingViewModel;
 import app.continuation.ContinuationBlock;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -42,7 +43,7 @@ public final class SubscriptionCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.e_2.E(obj);
+        ResultKt.throwOnFailure(obj);
 
         // An empty list stores false, so a previously stored true is overwritten when no
         // subscription is returned.

@@ -7,6 +7,7 @@ import com.velnorex.eye.color.changer.lense.photoeditor.views.fragmentModelX.Hom
 
 import java.util.List;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -43,7 +44,7 @@ public final class SubscriptionCoroutine2 extends kotlin.coroutines.jvm.internal
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.e_2.E(obj);
+        ResultKt.throwOnFailure(obj);
         // The flag is rewritten on every run, so an empty list clears an earlier subscription.
         if (!this.purchases.isEmpty()) {
             this.prefs.putBoolean("isSubscribed", true);

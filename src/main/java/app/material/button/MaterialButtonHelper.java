@@ -11,6 +11,7 @@ import android.os.Build;
 import com.google.android.material.button.MaterialButton;
 
 import androidx.core.graphics.drawable.DrawableCompat;
+import com.google.android.material.color.MaterialColors;
 import com.google.android.material.ripple.RippleUtils;
 import ripple.WrapperDrawable;
 import ripple.WrapperState;
@@ -172,7 +173,7 @@ public final class MaterialButtonHelper {
     MaterialShapeDrawable shapeDrawable = new MaterialShapeDrawable(shapeAppearanceModel);
     // Tint 0 leaves this layer's fill transparent, so only its stroke shows.
     shapeDrawable.setTint(0);
-    int surfaceStrokeColor = useThemeRipple ? com.bumptech.glide.c_2.j(button, 2130968907) : 0;
+    int surfaceStrokeColor = useThemeRipple ? MaterialColors.getColor(button, 2130968907) : 0;
     shapeDrawable.setStrokeWidth(strokeWidth);
     shapeDrawable.invalidateSelf();
     ColorStateList surfaceStrokeList = ColorStateList.valueOf(surfaceStrokeColor);
@@ -229,7 +230,7 @@ public final class MaterialButtonHelper {
         maskDrawable.setStrokeColor(strokeColor);
       }
       if (shapeDrawable != null) {
-        strokeTint = useThemeRipple ? com.bumptech.glide.c_2.j(button, 2130968907) : 0;
+        strokeTint = useThemeRipple ? MaterialColors.getColor(button, 2130968907) : 0;
         shapeDrawable.setStrokeWidth(strokeWidth);
         shapeDrawable.invalidateSelf();
         ColorStateList strokeTintList = ColorStateList.valueOf(strokeTint);

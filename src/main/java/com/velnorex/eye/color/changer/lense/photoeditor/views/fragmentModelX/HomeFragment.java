@@ -58,6 +58,7 @@ import com.velnorex.eye.color.changer.lense.photoeditor.monetizationutils.Moneti
 
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
 
@@ -103,9 +104,9 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
     public HomeFragment() {
         PurchaseTokenLambda viewModelOwner = new PurchaseTokenLambda(this, 1);
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
-        this.viewModelLazy$delegate = com.bumptech.glide.d_2.k(mode, new ProviderThunk(this, 3, viewModelOwner));
+        this.viewModelLazy$delegate = LazyKt.lazy(mode, new ProviderThunk(this, 3, viewModelOwner));
         PurchaseTokenLambda permissionsOwner = new PurchaseTokenLambda(this, 2);
-        this.permissionsViewModel$delegate = com.bumptech.glide.d_2.k(mode, new ProviderThunk(this, 4, permissionsOwner));
+        this.permissionsViewModel$delegate = LazyKt.lazy(mode, new ProviderThunk(this, 4, permissionsOwner));
         this.activityResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultCallback(this, 5));
     }
 

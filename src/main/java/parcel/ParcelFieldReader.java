@@ -1,4 +1,4 @@
-package com.bumptech.glide;
+package parcel;
 
 import android.os.Bundle;
 import android.os.IBinder;

@@ -1,10 +1,10 @@
-package com.bumptech.glide;
+package app.viewmodel;
 
+import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import kotlin.ResultKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KClass;
 
@@ -12,27 +12,23 @@ import org.koin.androidx.viewmodel.ViewModelOwner;
 import org.koin.androidx.viewmodel.ViewModelParameter;
 import org.koin.androidx.viewmodel.ViewModelResolverKt;
 import org.koin.core.context.GlobalContext;
+import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
 
-/**
- * Two helpers that the build merged into one class (and placed in Glide's package): a coroutine's
- * result check, and the Koin view model of a fragment.
- */
-public final class e_2 {
-    private e_2() {
+/** Koin view models of a type, held by the owner that ownerProducer gives (the activity itself, say). */
+public final class KoinViewModels {
+    private KoinViewModels() {
     }
 
-    /** Rethrows the failure a coroutine was resumed with. */
-    public static void E(Object result) {
-        ResultKt.throwOnFailure(result);
-    }
-
-    /** The Koin view model of this type held by the owner that ownerProducer gives (the fragment's activity, say). */
-    public static Object v(Fragment fragment, Function0 ownerProducer, KClass type) {
+    public static Object getActivityViewModel(ComponentActivity activity, Qualifier qualifier, Function0 ownerProducer, KClass type, Function0 parameters) {
         return resolve((ViewModelOwner) ownerProducer.invoke(), type);
     }
 
-    static ViewModel resolve(ViewModelOwner owner, KClass type) {
+    public static Object getFragmentViewModel(Fragment fragment, Function0 ownerProducer, KClass type) {
+        return resolve((ViewModelOwner) ownerProducer.invoke(), type);
+    }
+
+    private static ViewModel resolve(ViewModelOwner owner, KClass type) {
         ViewModelParameter parameter = new ViewModelParameter(type, null, null, null, owner.getStoreOwner(), owner.getStateRegistry());
         Scope root = GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope();
         ViewModelProvider.Factory factory = ViewModelResolverKt.pickFactory(root, parameter);
