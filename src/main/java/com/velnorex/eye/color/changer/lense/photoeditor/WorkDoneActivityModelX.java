@@ -2,7 +2,7 @@ package com.velnorex.eye.color.changer.lense.photoeditor;
 
 import app.ui.PhotoPickerAdapter;
 
-import I5.BannerType;
+import ads.BannerType;
 
 import android.os.Bundle;
 import android.os.Environment;

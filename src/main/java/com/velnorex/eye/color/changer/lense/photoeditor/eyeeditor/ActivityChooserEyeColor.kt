@@ -1,7 +1,7 @@
 package com.velnorex.eye.color.changer.lense.photoeditor.eyeeditor
 
 import callbacks.InterstitialCallback as InterstitialLoadListener
-import I5.BannerType as BannerPosition
+import ads.BannerType as BannerPosition
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity

@@ -6,18 +6,18 @@ import logging.AdLogger as AdLog
 import com.google.android.gms.ads.interstitial.InterstitialAd as AdmobInterstitialAd
 import G1.NativeOptionsWrapper
 import com.google.android.gms.ads.nativead.NativeAd as NativeAdData
-import I5.AdLoadListener
-import I5.AdmobInterstitialListener
-import I5.AdmobNativeListener
-import I5.BannerAdListener
-import I5.BannerType
-import I5.EmptyNativeAdListener
+import ads.AdLoadListener
+import ads.AdmobInterstitialListener
+import ads.AdmobNativeListener
+import ads.BannerAdListener
+import ads.BannerType
+import ads.EmptyNativeAdListener
 import ads.InterstitialListener as FacebookInterstitialCallback
-import I5.FacebookInterstitialLoadListener
-import I5.FacebookNativeAdListener
+import ads.FacebookInterstitialLoadListener
+import ads.FacebookNativeAdListener
 import ads.NativeBannerListener as FacebookNativeBannerListener
 import ads.AdEventForwarder as InterstitialCallback
-import I5.VideoLifecycleListener
+import ads.VideoLifecycleListener
 import com.velnorex.eye.color.changer.lense.photoeditor.R
 import app.ui3.WidgetUtils
 import com.google.android.gms.ads.VideoController

@@ -4,7 +4,7 @@ import app.continuation.ContinuationBlock;
 
 import callbacks.AdCallback;
 
-import I5.BannerType;
+import ads.BannerType;
 
 import androidx.viewbinding.ViewBindings;
 

@@ -4,8 +4,8 @@ import callbacks.CallbackRunnable
 import receivers.FinishReceiver
 import app.ui.PhotoPickerAdapter
 import app.ui.SelectedPhotosAdapter
-import H5.AlbumAdapterTest
-import I5.BannerType as BannerAdType
+import album.AlbumAdapter
+import ads.BannerType as BannerAdType
 import app.listeners.ImageCaptureAction
 import app.listeners.PickerActionClickListener
 import c5.FileUtils
@@ -59,7 +59,7 @@ class ImagePickerActivity : DialogCallback(), LoaderManager.LoaderCallbacks<Curs
 
     var adController: PhotoPickerAdapter? = null
     var selectedAdapter: SelectedPhotosAdapter? = null
-    private var albumAdapter: AlbumAdapterTest? =null
+    private var albumAdapter: AlbumAdapter? =null
     lateinit var toast: Toast
     private var binding: ActivityBinding? = null
 
@@ -207,7 +207,7 @@ class ImagePickerActivity : DialogCallback(), LoaderManager.LoaderCallbacks<Curs
 
 
     /**
-     * Opens or closes the album list. rv_album_list must already hold an AlbumAdapterTest, or the
+     * Opens or closes the album list. rv_album_list must already hold an AlbumAdapter, or the
      * cast throws.
      */
     fun toggleAlbumView() {
@@ -219,12 +219,12 @@ class ImagePickerActivity : DialogCallback(), LoaderManager.LoaderCallbacks<Curs
         // True when the current adapter holds no albums. Closing installs such an empty adapter,
         // so true means the list should open now.
         val isVisible = findViewById<RecyclerView>(R.id.rv_album_list).adapter.let {
-            it as AlbumAdapterTest
+            it as AlbumAdapter
         }.albums.isEmpty()
 
 
         if (isVisible) {
-            albumAdapter = AlbumAdapterTest(albumList, this, this)
+            albumAdapter = AlbumAdapter(albumList, this, this)
             findViewById<RecyclerView>(R.id.rv_album_list).visibility = View.VISIBLE
             findViewById<RecyclerView>(R.id.rv_album_list).adapter = albumAdapter
             findViewById<ImageView>(R.id.toggle_album_list).setImageResource(R.drawable.arrow_up_gallery_opened)
@@ -239,7 +239,7 @@ class ImagePickerActivity : DialogCallback(), LoaderManager.LoaderCallbacks<Curs
 
         } else {
             findViewById<RecyclerView>(R.id.rv_album_list).visibility = View.GONE
-            albumAdapter = AlbumAdapterTest(ArrayList(), this, this)
+            albumAdapter = AlbumAdapter(ArrayList(), this, this)
             findViewById<RecyclerView>(R.id.rv_album_list).adapter = albumAdapter
             findViewById<ImageView>(R.id.toggle_album_list).setImageResource(R.drawable.toogle_album)
             findViewById<TextView>(R.id.tv_next).isEnabled = true
@@ -298,7 +298,7 @@ class ImagePickerActivity : DialogCallback(), LoaderManager.LoaderCallbacks<Curs
         findViewById<RecyclerView>(R.id.rv_view_photos).layoutManager = gridLayoutManager
         findViewById<RecyclerView>(R.id.rv_view_photos).adapter = adController
         findViewById<RecyclerView>(R.id.rv_album_list).layoutManager = LinearLayoutManager(this)
-        findViewById<RecyclerView>(R.id.rv_album_list).adapter = AlbumAdapterTest(ArrayList(), this, this)
+        findViewById<RecyclerView>(R.id.rv_album_list).adapter = AlbumAdapter(ArrayList(), this, this)
 
         // Initialize the loader
         val loaderManager = LoaderManager.getInstance(this)

@@ -1,4 +1,4 @@
-package I5;
+package ads;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;

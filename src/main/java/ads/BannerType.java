@@ -1,4 +1,4 @@
-package I5;
+package ads;
 
 /** Where a banner collapses to, if it does. */
 public enum BannerType {

@@ -1,4 +1,4 @@
-package I5;
+package ads;
 
 import android.app.Activity;
 

@@ -1,4 +1,4 @@
-package H5
+package album
 
 import android.view.LayoutInflater
 import android.view.View
@@ -12,11 +12,11 @@ import folders.FolderAdapter
 import folders.FolderViewHolder
 
 /** The picker's album list: a row an album; a tapped one shows its photos (ClickHandler kind 2). */
-class AlbumAdapterTest(
+class AlbumAdapter(
     val albums: ArrayList<String>,
     private val context: ImagePickerActivity,
     override val listener: ImagePickerActivity,
-) : RecyclerView.Adapter<AlbumAdapterTest.Row>(), FolderAdapter {
+) : RecyclerView.Adapter<AlbumAdapter.Row>(), FolderAdapter {
     override val folders: List<*> = albums.map { name -> context.folders.first { it.name == name } }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Row =
