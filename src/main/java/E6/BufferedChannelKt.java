@@ -1,6 +1,6 @@
 package E6;
 
-import H6.Symbol;
+import kotlinx.coroutines.internal.Symbol;
 
 /** Channel cell markers and the segment size. */
 public final class BufferedChannelKt {

@@ -9,7 +9,7 @@ import E6.BufferedChannel;
 import E6.BufferedChannelKt;
 import E6.ChannelSegment;
 
-import H6.Symbol;
+import kotlinx.coroutines.internal.Symbol;
 
 import app.billing.DispatchingTask;
 

@@ -8,9 +8,9 @@ import album.AlbumAdapter
 import ads.BannerType as BannerAdType
 import app.listeners.ImageCaptureAction
 import app.listeners.PickerActionClickListener
-import c5.FileUtils
+import com.velnorex.eye.color.changer.lense.photoeditor.apputils.FileUtils
 import androidx.appcompat.app.AppCompatActivity as DialogCallback
-import o.ActivityBinding
+import databinding.ActivityBinding
 import app.storage.PreferenceStore
 import android.database.Cursor
 import androidx.loader.content.CursorLoader

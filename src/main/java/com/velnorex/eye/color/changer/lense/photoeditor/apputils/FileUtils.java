@@ -1,4 +1,4 @@
-package c5;
+package com.velnorex.eye.color.changer.lense.photoeditor.apputils;
 
 import android.content.ContentResolver;
 import android.content.Context;

@@ -1,4 +1,4 @@
-package o;
+package databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
