@@ -64,6 +64,7 @@ import kotlin.jvm.internal.Intrinsics;
 import adclient.AdRequestInfo;
 import adclient.AdTemplate;
 import adclient.AdsFlags;
+import com.velnorex.eye.color.changer.lense.photoeditor.R;
 
 public abstract class BitmapLoader {
 
@@ -1051,7 +1052,7 @@ public abstract class BitmapLoader {
         Intrinsics.checkNotNullParameter((Object)$this$setViewState, (String)"<this>");
         // The state is stored under a resource-id tag, so it does not replace the view's plain
         // setTag value.
-        $this$setViewState.setTag(2131362596, (Object)state);
+        $this$setViewState.setTag(R.id.view_state_tag, (Object)state);
     }
 
 

@@ -74,7 +74,7 @@ class PhotoBinder : BaseBinder() {
                 holder.mSelector.visibility = View.VISIBLE
             } else {
                 Log.i("TAG", "bindPhoto: not contain")
-                holder.mItemLayout?.setBackgroundResource(2131100469)
+                holder.mItemLayout?.setBackgroundResource(R.color.picker_tile_unselected)
                 holder.mSelectedNumber?.visibility = View.GONE
                 holder.mSelector.visibility = View.GONE
             }

@@ -6,6 +6,7 @@ import androidx.viewpager.widget.ViewPager
 import logging.Logger
 import com.velnorex.eye.color.changer.lense.photoeditor.eyeeditor.ActivityChooserEyeColor
 import com.velnorex.eye.color.changer.lense.photoeditor.views.ToturialActivity
+import com.velnorex.eye.color.changer.lense.photoeditor.R
 
 // Page listener shared by several screens; [kind] selects the behaviour.
 class ListenerAdapter(
@@ -68,7 +69,7 @@ class ListenerAdapter(
                                 ShowToastRunnable(
                                     2,
                                     activity,
-                                    activity.getString(2132017161)
+                                    activity.getString(R.string.hint_swipe_categories)
                                 )
                             )
                         }

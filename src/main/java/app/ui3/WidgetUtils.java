@@ -36,6 +36,7 @@ import com.google.android.gms.internal.ads.l2;
 import com.google.android.material.internal.CheckableImageButton;
 import com.google.android.material.textfield.TextInputLayout;
 import com.velnorex.eye.color.changer.lense.photoeditor.views.activitiesModelX.HomeActivityOld;
+import com.velnorex.eye.color.changer.lense.photoeditor.R;
 
 import app.listeners.DismissKeyListener;
 import actions.DelayedAction;
@@ -145,7 +146,7 @@ public abstract class WidgetUtils {
             // A new dialog is built only when none exists yet or the previous one is no longer
             // showing.
             if (current == null || !current.isShowing()) {
-                AlertDialog.Builder builder = new AlertDialog.Builder(activity, 2132083865);
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.LoadingDialog);
                 View view = activity.getLayoutInflater().inflate(0x7F0D006B, null);
                 Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
                 builder.setView(view);

@@ -9,6 +9,7 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.velnorex.eye.color.changer.lense.photoeditor.views.fragmentModelX.HomeFragment;
+import com.velnorex.eye.color.changer.lense.photoeditor.R;
 
 import java.io.BufferedWriter;
 import java.io.File;
@@ -89,7 +90,7 @@ public final class FeedbackAndMetadataTask implements Runnable {
                             // SENDTO with a bare mailto: URI targets mail apps; the recipient
                             // address comes from a string resource.
                             intent.setData(Uri.parse("mailto:"));
-                            String string = rateDialog.getString(2132017361);
+                            String string = rateDialog.getString(R.string.feedback_email);
                             intent.putExtra("android.intent.extra.EMAIL", new String[]{string});
                             intent.putExtra("android.intent.extra.SUBJECT", "Eye Color Changer Feedback");
                             intent.putExtra("android.intent.extra.TEXT", "");

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.util.Log;
 
 import com.velnorex.eye.color.changer.lense.photoeditor.views.fragmentModelX.SplashFragment;
+import com.velnorex.eye.color.changer.lense.photoeditor.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import org.koin.androidx.viewmodel.ViewModelOwner;
@@ -48,23 +49,23 @@ public final class InterstitialLoadAction extends Lambda implements Function0 {
                 Boolean isFinishing = activity != null ? activity.isFinishing() : null;
                 Intrinsics.checkNotNull(isFinishing);
                 if (!isFinishing) {
-                    // Once LanguageDisplayed is set, the target is always 2131361871. Before that,
-                    // 2131361870 is used only when a languages native ad exists; otherwise
-                    // 2131361871 as well.
+                    // Once LanguageDisplayed is set, the target is always R.id.action_splash_to_home. Before that,
+                    // R.id.action_splash_to_language is used only when a languages native ad exists; otherwise
+                    // R.id.action_splash_to_home as well.
                     if (PreferenceStore.getInstance(splashFragment.requireContext()).getBoolean("LanguageDisplayed")) {
                         AppCompatActivity activity2 = (AppCompatActivity) splashFragment.getActivity();
                         if (activity2 != null) {
-                            WidgetUtils.navigateIfNotCurrent(activity2, 2131361871);
+                            WidgetUtils.navigateIfNotCurrent(activity2, R.id.action_splash_to_home);
                         }
                     } else if (splashFragment.getAdsViewModel().repository.getLanguagesNativeAd() != null) {
                         AppCompatActivity activity3 = (AppCompatActivity) splashFragment.getActivity();
                         if (activity3 != null) {
-                            WidgetUtils.navigateIfNotCurrent(activity3, 2131361870);
+                            WidgetUtils.navigateIfNotCurrent(activity3, R.id.action_splash_to_language);
                         }
                     } else {
                         AppCompatActivity activity4 = (AppCompatActivity) splashFragment.getActivity();
                         if (activity4 != null) {
-                            WidgetUtils.navigateIfNotCurrent(activity4, 2131361871);
+                            WidgetUtils.navigateIfNotCurrent(activity4, R.id.action_splash_to_home);
                         }
                     }
                 }

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.Guideline;
 import fragment.BaseFragment;
 import helpers.Helper;
 import support.OnboardingBinding;
+import com.velnorex.eye.color.changer.lense.photoeditor.R;
 
 /**
  * One onboarding page; the page index selects the title, text and image shown.
@@ -32,20 +33,20 @@ public final class OnboardingPageFragment extends BaseFragment {
         LayoutInflater layoutInflater = inflater;
         // Inflated with a null parent and not attached. The layout params of the XML root are
         // therefore not applied, and the caller's container is not used.
-        View view = layoutInflater.inflate(2131558494, null, false);
+        View view = layoutInflater.inflate(R.layout.fragment_onboarding_page, null, false);
         // id always holds the view currently being looked up, so a failed lookup names that view
         // in the exception below.
-        int id = 2131362119;
+        int id = R.id.onboarding_guide_top;
         if ((Guideline) Helper.findView(view, id) != null) {
-            id = 2131362120;
+            id = R.id.onboarding_guide_bottom;
             if ((Guideline) Helper.findView(view, id) != null) {
-                id = 2131362143;
+                id = R.id.onboarding_image;
                 ImageView imageView = (ImageView) Helper.findView(view, id);
                 if (imageView != null) {
-                    id = 2131362531;
+                    id = R.id.onboarding_heading;
                     TextView heading = (TextView) Helper.findView(view, id);
                     if (heading != null) {
-                        id = 2131362533;
+                        id = R.id.onboarding_body;
                         TextView body = (TextView) Helper.findView(view, id);
                         if (body != null) {
                             // The root view is cast to ConstraintLayout; a layout whose root has a
@@ -72,19 +73,19 @@ public final class OnboardingPageFragment extends BaseFragment {
         // own text and image.
         switch (pageIndex) {
             case 0:
-                ((TextView) binding.heading).setText(getString(2132017621));
-                ((TextView) binding.body).setText(getString(2132017582));
-                ((ImageView) binding.image).setImageResource(2131230996);
+                ((TextView) binding.heading).setText(getString(R.string.tutorial_heading_1));
+                ((TextView) binding.body).setText(getString(R.string.tutorial_body_1));
+                ((ImageView) binding.image).setImageResource(R.drawable.tutorial_mark);
                 break;
             case 1:
-                ((TextView) binding.heading).setText(getString(2132017622));
-                ((TextView) binding.body).setText(getString(2132017584));
-                ((ImageView) binding.image).setImageResource(2131230997);
+                ((TextView) binding.heading).setText(getString(R.string.tutorial_heading_2));
+                ((TextView) binding.body).setText(getString(R.string.tutorial_body_2));
+                ((ImageView) binding.image).setImageResource(R.drawable.tutorial_colour);
                 break;
             case 2:
-                ((TextView) binding.heading).setText(getString(2132017623));
-                ((TextView) binding.body).setText(getString(2132017583));
-                ((ImageView) binding.image).setImageResource(2131230997);
+                ((TextView) binding.heading).setText(getString(R.string.tutorial_heading_3));
+                ((TextView) binding.body).setText(getString(R.string.tutorial_body_3));
+                ((ImageView) binding.image).setImageResource(R.drawable.tutorial_colour);
                 break;
         }
     }

@@ -2,6 +2,7 @@ package app.home.actions;
 
 import com.velnorex.eye.color.changer.lense.photoeditor.repositoryModelX.MyRepository;
 import com.velnorex.eye.color.changer.lense.photoeditor.views.fragmentModelX.HomeFragment;
+import com.velnorex.eye.color.changer.lense.photoeditor.R;
 
 import app.listeners.ProviderThunk;
 
@@ -45,7 +46,7 @@ public final class PriceUpdateCoroutine extends kotlin.coroutines.jvm.internal.S
             MyRepository repository = homeFragment.getViewModel().repository;
             com.android.billingclient.api.ProductDetails.OneTimePurchaseOfferDetails offerDetails = p.a();
             // Example: a price "2.99" becomes "2.99/- (", then the resource text, then ")".
-            repository.setPriceStringOneTime((offerDetails == null ? null : offerDetails.a) + "/- (" + homeFragment.w(2132017519) + ")");
+            repository.setPriceStringOneTime((offerDetails == null ? null : offerDetails.a) + "/- (" + homeFragment.w(R.string.lifetime) + ")");
         }
         // The dialog appears only while a host activity exists, and shows whatever price is
         // stored, updated or not.

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.velnorex.eye.color.changer.lense.photoeditor.views.fragmentModelX.HomeFragment;
+import com.velnorex.eye.color.changer.lense.photoeditor.R;
 import app.storage.PreferenceStore;
 import androidx.appcompat.app.AppCompatActivity;
 import app.display.DensityUtils;
@@ -52,9 +53,9 @@ public final class RateDialogClickListener implements View.OnClickListener {
                 // If opening the link throws, the exception is swallowed and the dialog stays
                 // open.
                 try {
-                    String packageName = activity.getString(2132017361);
+                    String packageName = activity.getString(R.string.feedback_email);
 
-                    DensityUtils.openLink(activity, packageName, activity.getString(2132017364));
+                    DensityUtils.openLink(activity, packageName, activity.getString(R.string.store_link));
 
                     Dialog d = hf.dialog;
                     if (d != null) {

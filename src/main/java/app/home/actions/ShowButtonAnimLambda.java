@@ -5,6 +5,7 @@ import android.view.animation.Animation;
 import android.widget.FrameLayout;
 
 import com.velnorex.eye.color.changer.lense.photoeditor.views.fragmentModelX.HomeFragment;
+import com.velnorex.eye.color.changer.lense.photoeditor.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -33,16 +34,16 @@ public final class ShowButtonAnimLambda extends Lambda implements Function1 {
             case 0:
                 // The same id is looked up twice; if it is absent from this layout, findViewById
                 // returns null and this line throws.
-                View findViewById = this.layout.findViewById(2131362591);
+                View findViewById = this.layout.findViewById(R.id.home_pulse2);
                 Animation slideUp = HomeFragment.createPulseAnimation();
                 findViewById.startAnimation(slideUp);
-                this.layout.findViewById(2131362591).setVisibility(View.VISIBLE);
+                this.layout.findViewById(R.id.home_pulse2).setVisibility(View.VISIBLE);
                 return Unit.INSTANCE;
             default:
-                View findViewById2 = this.layout.findViewById(2131362592);
+                View findViewById2 = this.layout.findViewById(R.id.home_pulse3);
                 Animation slideUp2 = HomeFragment.createPulseAnimation();
                 findViewById2.startAnimation(slideUp2);
-                this.layout.findViewById(2131362592).setVisibility(View.VISIBLE);
+                this.layout.findViewById(R.id.home_pulse3).setVisibility(View.VISIBLE);
                 return Unit.INSTANCE;
         }
     }

@@ -10,6 +10,7 @@ import splash.SplashBinding;
 import app.ui.ClickHandler;
 import com.airbnb.lottie.LottieAnimationView;
 import com.velnorex.eye.color.changer.lense.photoeditor.views.fragmentModelX.SplashFragment;
+import com.velnorex.eye.color.changer.lense.photoeditor.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import app.storage.PreferenceStore;
@@ -79,7 +80,7 @@ public final class SplashSetupLambda extends Lambda implements Function1 {
             // is the first launch.
             if (binding3 != null && showText) {
                 ((ProgressBar) binding3.progressBar).setVisibility(View.GONE);
-                String continueText = fragment.getString(2132017597);
+                String continueText = fragment.getString(R.string.tap_to_continue);
                 ((AppCompatButton) binding3.button).setText(continueText);
                 fragment.loadAds();
             }

@@ -52,7 +52,7 @@ public class ActivityChooserCheekPaint extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558428);
+        setContentView(R.layout.activity_chooser_cheekpaint);
 
         // Tab 2 is used when there is no saved state and no stored preference.
         int tabid = 2;

@@ -133,7 +133,7 @@ class ActivityChooserEyeColor : AppCompatActivity(), TabHost {
             editor.putBoolean("ectabhelp", false)
             editor.commit()
             findViewById<View>(R.id.relativeTabAbout)
-            getString(2132017162)
+            getString(R.string.hint_tabs)
         }
     }
 

@@ -10,6 +10,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import app.elrobex.EditorSeekBarListener;
 import app.elrobex.EyeEditorBaseActivity;
+import com.velnorex.eye.color.changer.lense.photoeditor.R;
 
 public class ActivityEditorBackground extends EyeEditorBaseActivity {
 
@@ -26,7 +27,7 @@ public class ActivityEditorBackground extends EyeEditorBaseActivity {
 
     @Override
     public final int getLayoutId() {
-        return 2131558432;
+        return R.layout.activity_editor_background;
     }
 
     /**
@@ -40,12 +41,12 @@ public class ActivityEditorBackground extends EyeEditorBaseActivity {
             visibleLayout = View.VISIBLE;
             visibleButton = View.GONE;
         }
-        LinearLayout layout2 = (LinearLayout) findViewById(2131362203);
+        LinearLayout layout2 = (LinearLayout) findViewById(R.id.linearlayout_sliders);
         if (null != layout2) {
             layout2.setVisibility(visibleLayout);
         }
 
-        FloatingActionButton fabButton = (FloatingActionButton) findViewById(2131361960);
+        FloatingActionButton fabButton = (FloatingActionButton) findViewById(R.id.fab_sliders);
         if (null != fabButton) {
             fabButton.setVisibility(visibleButton);
         }
@@ -61,7 +62,7 @@ public class ActivityEditorBackground extends EyeEditorBaseActivity {
         // The slider has minimum 0 maximum 100.
 
         // Slider tilt angle
-        SeekBar progressBar = (SeekBar) findViewById(2131362428);
+        SeekBar progressBar = (SeekBar) findViewById(R.id.seekbar_bg_tilt);
         progressBar.setMax(100);
         // The int cast truncates. For example, tilt 0 gives (0 + 0.25) / 0.5 * 100 = 50, and
         // out-of-range values are clamped by the SeekBar.
@@ -71,7 +72,7 @@ public class ActivityEditorBackground extends EyeEditorBaseActivity {
         progressBar.setOnSeekBarChangeListener(new EditorSeekBarListener(this, 0));
 
         // Slider intensity factor
-        SeekBar progBarIntensity = (SeekBar) findViewById(2131362429);
+        SeekBar progBarIntensity = (SeekBar) findViewById(R.id.seekbar_bg_intensity);
         progBarIntensity.setMax(100);
         // Intensity 1.0 gives (1.0 - 0.25) / 1.5 * 100 = 50.
         sliderProgressB = (int) ((settings.intensity - sliderMinB) / (sliderMaxB - sliderMinB) * 100.f);
@@ -88,7 +89,7 @@ public class ActivityEditorBackground extends EyeEditorBaseActivity {
     }
 
     public void ButtonSlidersOnClick(View view) {
-        View slidersLayout = (LinearLayout) findViewById(2131362203);
+        View slidersLayout = (LinearLayout) findViewById(R.id.linearlayout_sliders);
         // Without the panel in the layout, the click does nothing.
         if (null == slidersLayout) {
             return;
@@ -107,10 +108,10 @@ public class ActivityEditorBackground extends EyeEditorBaseActivity {
         settings.tilt = 0.0f;
         settings.intensity = 1.0f;
         // update sliders
-        ProgressBar tiltAngleSlider = (SeekBar) findViewById(2131362428);
+        ProgressBar tiltAngleSlider = (SeekBar) findViewById(R.id.seekbar_bg_tilt);
         tiltAngleSlider.setProgress((int) ((settings.tilt - sliderMinA) / (sliderMaxA - sliderMinA) * 100.f));
 
-        ProgressBar intensityFactorSlider = (SeekBar) findViewById(2131362429);
+        ProgressBar intensityFactorSlider = (SeekBar) findViewById(R.id.seekbar_bg_intensity);
         intensityFactorSlider.setProgress((int) ((settings.intensity - sliderMinB) / (sliderMaxB - sliderMinB) * 100.f));
 
         // Re-runs the load task so the reset values take effect.

@@ -12,6 +12,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import app.elrobex.CheekSeekBarListener;
 import app.elrobex.EyeEditorBaseActivity;
+import com.velnorex.eye.color.changer.lense.photoeditor.R;
 
 public class ActivityEditorCheekPaint extends EyeEditorBaseActivity {
 
@@ -20,7 +21,7 @@ public class ActivityEditorCheekPaint extends EyeEditorBaseActivity {
 
     @Override
     public final int getLayoutId() {
-        return 2131558434;
+        return R.layout.activity_editor_cheekpaint;
     }
 
     public final void setSlidersVisible(boolean bShow) {
@@ -30,12 +31,12 @@ public class ActivityEditorCheekPaint extends EyeEditorBaseActivity {
             visibleLayout = View.VISIBLE;
             visibleButton = View.GONE;
         }
-        LinearLayout layout2 = (LinearLayout) findViewById(2131362203);
+        LinearLayout layout2 = (LinearLayout) findViewById(R.id.linearlayout_sliders);
         if (null != layout2) {
             layout2.setVisibility(visibleLayout);
         }
 
-        FloatingActionButton fabButton = (FloatingActionButton) findViewById(2131361960);
+        FloatingActionButton fabButton = (FloatingActionButton) findViewById(R.id.fab_sliders);
         if (null != fabButton) {
             fabButton.setVisibility(visibleButton);
         }
@@ -56,7 +57,7 @@ public class ActivityEditorCheekPaint extends EyeEditorBaseActivity {
         // The slider has minimum 0 maximum 100.
 
         // Slider opacity
-        SeekBar progressBar = (SeekBar) findViewById(2131362427);
+        SeekBar progressBar = (SeekBar) findViewById(R.id.seekbar_cheek_opacity);
         progressBar.setMax(100);
         // Glow spans roughly 0.1..0.9 over 0..100. Glow 0.5 gives 0.4 / 0.8 * 100 = 50.
         opacitySliderProgress = (int) ((settings.glow - 0.1f) / 0.79999995f * 100.f);
@@ -64,7 +65,7 @@ public class ActivityEditorCheekPaint extends EyeEditorBaseActivity {
         progressBar.setOnSeekBarChangeListener(new CheekSeekBarListener(this, 0));
 
         // Slider blend
-        SeekBar progBarIntensity = (SeekBar) findViewById(2131362430);
+        SeekBar progBarIntensity = (SeekBar) findViewById(R.id.seekbar_cheek_size);
         progBarIntensity.setMax(100);
         // Saturation spans 0.7..1.7 over 0..100. Saturation 1.0 gives 0.3 * 100 = 30.
         blendSliderProgress = (int) ((settings.saturation - 0.7f) / 1.0f * 100.f);
@@ -77,7 +78,7 @@ public class ActivityEditorCheekPaint extends EyeEditorBaseActivity {
     }
 
     public void ButtonSlidersOnClick(View view) {
-        View slidersLayout = (LinearLayout) findViewById(2131362203);
+        View slidersLayout = (LinearLayout) findViewById(R.id.linearlayout_sliders);
         if (null == slidersLayout) {
             return;
         }
@@ -94,10 +95,10 @@ public class ActivityEditorCheekPaint extends EyeEditorBaseActivity {
         // Mode 1 checks the second radio button through checkBlendModeButton below.
         settings.hueMode = 1;
         // update sliders
-        SeekBar opacityBar = (SeekBar) findViewById(2131362427);
+        SeekBar opacityBar = (SeekBar) findViewById(R.id.seekbar_cheek_opacity);
         opacityBar.setProgress((int) ((settings.glow - 0.1f) / 0.79999995f * 100.f));
 
-        SeekBar blendBar = (SeekBar) findViewById(2131362430);
+        SeekBar blendBar = (SeekBar) findViewById(R.id.seekbar_cheek_size);
         blendBar.setProgress((int) ((settings.saturation - 0.7f) / 1.0f * 100.f));
 
         checkBlendModeButton();
@@ -110,10 +111,10 @@ public class ActivityEditorCheekPaint extends EyeEditorBaseActivity {
         // Any mode other than 0 or 1 leaves no button checked.
         switch (settings.hueMode) {
             case 0:
-                btn = (RadioButton) findViewById(2131362378);
+                btn = (RadioButton) findViewById(R.id.radio_blend_normal);
                 break;
             case 1:
-                btn = (RadioButton) findViewById(2131362377);
+                btn = (RadioButton) findViewById(R.id.radio_blend_multiply);
                 break;
         }
         if (btn != null) btn.setChecked(true);
@@ -121,9 +122,9 @@ public class ActivityEditorCheekPaint extends EyeEditorBaseActivity {
 
     public void ButtonModeOnClick(View view) {
         int l_extra = settings.extra;
-        String both = getResources().getString(2132017424);
-        String right = getResources().getString(2132017430);
-        String left = getResources().getString(2132017427);
+        String both = getResources().getString(R.string.cheek_mode_both);
+        String right = getResources().getString(R.string.cheek_mode_right);
+        String left = getResources().getString(R.string.cheek_mode_left);
         // The items stand in mode order: 0 both, 1 left, 2 right.
         new AlertDialog.Builder(this).setSingleChoiceItems(new String[]{both, left, right}, l_extra, (dialog, which) -> {
             settings.extra = which;
@@ -144,10 +145,10 @@ public class ActivityEditorCheekPaint extends EyeEditorBaseActivity {
         if (checked) {
             int prevBlendMode = settings.hueMode;
             switch (v.getId()) {
-                case 2131362378:
+                case R.id.radio_blend_normal:
                     settings.hueMode = 0;
                     break;
-                case 2131362377:
+                case R.id.radio_blend_multiply:
                     settings.hueMode = 1;
                     break;
             }

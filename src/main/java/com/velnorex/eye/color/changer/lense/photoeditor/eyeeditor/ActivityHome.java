@@ -38,6 +38,7 @@ import app.media.BitmapLoader;
 import java.io.File;
 import java.io.IOException;
 import java.lang.ref.WeakReference;
+import com.velnorex.eye.color.changer.lense.photoeditor.R;
 
 /**
  * Home screen. It brings an image into the working file from the camera, the gallery, a sample or
@@ -201,7 +202,7 @@ public class ActivityHome extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(2131558436);
+        setContentView(R.layout.activity_home);
 
         // A launcher start into a task that already has activities closes this copy, so the
         // existing stack shows instead of a second home screen.
@@ -218,9 +219,9 @@ public class ActivityHome extends AppCompatActivity {
 
         // Load main image view header
 
-        ImageView imageViewBanner = (ImageView) findViewById(2131362146);
+        ImageView imageViewBanner = (ImageView) findViewById(R.id.home_banner);
         // Decoded sampled to about screen size in RGB_565, which uses 2 bytes per pixel.
-        Bitmap temp = BitmapLoader.decodeResourceScaled(getResources(), 2131230851, screenSize.x, screenSize.y, Bitmap.Config.RGB_565);
+        Bitmap temp = BitmapLoader.decodeResourceScaled(getResources(), R.drawable.home_banner, screenSize.x, screenSize.y, Bitmap.Config.RGB_565);
         if (null != temp) {
             imageViewBanner.setImageBitmap(temp);
         }
@@ -249,7 +250,7 @@ public class ActivityHome extends AppCompatActivity {
     @Override
     public final void onDestroy() {
         // The drawable is detached before recycling, so the view never draws a recycled bitmap.
-        ImageView imageViewBanner = (ImageView) findViewById(2131362146);
+        ImageView imageViewBanner = (ImageView) findViewById(R.id.home_banner);
         if (imageViewBanner != null) {
             Drawable drawable = imageViewBanner.getDrawable();
             if (drawable instanceof BitmapDrawable) {
@@ -284,7 +285,7 @@ public class ActivityHome extends AppCompatActivity {
         // An empty result array means the request was cancelled. That and a denial both stop here
         // without running the action.
         if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
-            Snackbar.make(findViewById(2131362401), getString(2132017502), Snackbar.LENGTH_LONG).show();
+            Snackbar.make(findViewById(R.id.home_root), getString(R.string.home_permission_denied), Snackbar.LENGTH_LONG).show();
             return;
         }
 
@@ -309,8 +310,8 @@ public class ActivityHome extends AppCompatActivity {
             // A dialog that is already showing is reused instead of stacking a second one.
             if (progressDialog == null || !progressDialog.isShowing()) {
                 progressDialog = new ProgressDialog(this);
-                progressDialog.setTitle(getString(2132017323));
-                progressDialog.setMessage(getString(2132017321));
+                progressDialog.setTitle(getString(R.string.home_loading_title));
+                progressDialog.setMessage(getString(R.string.home_loading_message));
                 progressDialog.setIndeterminate(true);
                 progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
                 progressDialog.setCancelable(true);
@@ -348,7 +349,7 @@ public class ActivityHome extends AppCompatActivity {
                 // we don't have WRITE_EXTERNAL_STORAGE permission.
 
                 if (PermissionHelper.shouldShowRationale(this)) {
-                    Snackbar.make(findViewById(2131362401), getString(2132017503), Snackbar.LENGTH_LONG).show();
+                    Snackbar.make(findViewById(R.id.home_root), getString(R.string.home_permission_rationale), Snackbar.LENGTH_LONG).show();
                 }
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, requestCode);
             }
@@ -384,7 +385,7 @@ public class ActivityHome extends AppCompatActivity {
 
         // The dialog is built once and reused until onPause clears it.
         if (imagePickerDialog == null) {
-            String dialogTitle = getString(2132017330);
+            String dialogTitle = getString(R.string.home_sample_title);
             ImageView.ScaleType scaleType = ImageView.ScaleType.CENTER_CROP;
             ImageGridDialog dialog;
             try {
@@ -424,17 +425,17 @@ public class ActivityHome extends AppCompatActivity {
         boolean bSafe = getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).size() > 0;
         if (!bSafe) {
 
-            Snackbar.make(findViewById(2131362401), getString(2132017341), Snackbar.LENGTH_LONG).show();
+            Snackbar.make(findViewById(R.id.home_root), getString(R.string.home_no_gallery), Snackbar.LENGTH_LONG).show();
 
         } else {
 
             // Create chooser of supported applications.
             try {
-                String chooserTitle = getString(2132017328);
+                String chooserTitle = getString(R.string.home_chooser_title);
                 // Code 2000 is handled in onActivityResult.
                 startActivityForResult(Intent.createChooser(intent, chooserTitle), 2000);
             } catch (ActivityNotFoundException ex2) {
-                Snackbar.make(findViewById(2131362401), getString(2132017341), Snackbar.LENGTH_LONG).show();
+                Snackbar.make(findViewById(R.id.home_root), getString(R.string.home_no_gallery), Snackbar.LENGTH_LONG).show();
             }
         }
     }
@@ -461,7 +462,7 @@ public class ActivityHome extends AppCompatActivity {
             // Code 3000 is handled in onActivityResult.
             startActivityForResult(takePhoto, 3000);
         } else {
-            Snackbar.make(findViewById(2131362401), getString(2132017340), Snackbar.LENGTH_LONG).show();
+            Snackbar.make(findViewById(R.id.home_root), getString(R.string.home_no_camera), Snackbar.LENGTH_LONG).show();
         }
     }
 
@@ -495,10 +496,10 @@ public class ActivityHome extends AppCompatActivity {
                     if (workingFile.exists()) {
                         openLocateEyes();
                     } else {
-                        Snackbar.make(findViewById(2131362401), getString(2132017339), Snackbar.LENGTH_LONG).show();
+                        Snackbar.make(findViewById(R.id.home_root), getString(R.string.home_camera_failed), Snackbar.LENGTH_LONG).show();
                     }
                 } else if (resultCode != RESULT_CANCELED) {
-                    Snackbar.make(findViewById(2131362401), getString(2132017339), Snackbar.LENGTH_LONG).show();
+                    Snackbar.make(findViewById(R.id.home_root), getString(R.string.home_camera_failed), Snackbar.LENGTH_LONG).show();
                 }
             }
             break;

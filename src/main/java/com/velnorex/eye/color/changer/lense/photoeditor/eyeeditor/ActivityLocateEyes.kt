@@ -48,7 +48,7 @@ class ActivityLocateEyes : EyeLocateBaseActivity() {
 
         MonetizationManager.ourInstance.showNativeAd(
             activity = this,
-            admobNativeID = getString(2132017175),
+            admobNativeID = getString(R.string.admob_share_native),
             facebookNativeID = "",
             frameLayout = findViewById(R.id.adNativeFrame),
             admobNativeLayout = R.layout.fragment_native_admob_banner,

@@ -19,6 +19,7 @@ import app.ui2.CropObserver;
 import app.ui2.DelegateInitializer;
 
 import com.velnorex.eye.color.changer.lense.photoeditor.monetizationutils.MonetizationManager;
+import com.velnorex.eye.color.changer.lense.photoeditor.R;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -65,20 +66,20 @@ public final class CropyActivityModelX extends AppCompatActivity {
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Binds the layout by hand; the first view that is not found is reported below.
-        View view = getLayoutInflater().inflate(2131558431, null, false);
-        int missingId = 2131361895;
-        FrameLayout adFrame = (FrameLayout) ViewBindings.findChildViewById(view, 2131361895);
+        View view = getLayoutInflater().inflate(R.layout.activity_crop, null, false);
+        int missingId = R.id.crop_ad;
+        FrameLayout adFrame = (FrameLayout) ViewBindings.findChildViewById(view, R.id.crop_ad);
         if (adFrame != null) {
-            missingId = 2131362016;
-            FrameLayout fragmentFrame = (FrameLayout) ViewBindings.findChildViewById(view, 2131362016);
+            missingId = R.id.crop_fragment_container;
+            FrameLayout fragmentFrame = (FrameLayout) ViewBindings.findChildViewById(view, R.id.crop_fragment_container);
             if (fragmentFrame != null) {
                 ConstraintLayout root = (ConstraintLayout) view;
                 binding = new CropBinding(root, adFrame, fragmentFrame);
                 setContentView(root);
                 final MonetizationManager ourInstance = MonetizationManager.ourInstance;
-                final String string = this.getString(2132017166);
+                final String string = this.getString(R.string.admob_tutorial_native);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                final String string2 = this.getString(2132017357);
+                final String string2 = this.getString(R.string.fb_tutorial_native);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 final CropBinding binding = this.binding;
                 FrameLayout frameLayout;
@@ -89,11 +90,11 @@ public final class CropyActivityModelX extends AppCompatActivity {
                     frameLayout = null;
                 }
                 Intrinsics.checkNotNull(frameLayout);
-                ourInstance.showNativeAd(this, string, string2, frameLayout, 2131558455, 2131558560, true, 1, new AdCallback(this, 1));
+                ourInstance.showNativeAd(this, string, string2, frameLayout, R.layout.fragment_native_admob_banner, R.layout.native_banner_container_stub, true, 1, new AdCallback(this, 1));
                 final MonetizationManager ourInstance2 = MonetizationManager.ourInstance;
                 final CropBinding binding3 = this.binding;
                 FrameLayout frameLayout3 = binding3 != null ? (FrameLayout) binding3.adContainer : null;
-                final String string3 = this.getString(2132017165);
+                final String string3 = this.getString(R.string.admob_crop_banner);
                 Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                 // Uses the same adContainer as the native ad above.
                 ourInstance2.loadAdmobBannerAd(this, frameLayout3, string3, BannerType.BOTTOM_COLLAPSIBLE_BANNER);
@@ -106,7 +107,7 @@ public final class CropyActivityModelX extends AppCompatActivity {
                 if (parcelableExtra == null) {
                     final Uri empty = Uri.EMPTY;
                     Intrinsics.checkNotNullExpressionValue(empty, "EMPTY");
-                    parcelableExtra = new ImageEvent(empty, -1, new ArrayList(), new ParcelableFlags(2131099687));
+                    parcelableExtra = new ImageEvent(empty, -1, new ArrayList(), new ParcelableFlags(R.color.crop_theme));
                 }
                 // Only on first creation. After recreation the fragment manager restores the
                 // fragment, and adding it again would stack a second one.

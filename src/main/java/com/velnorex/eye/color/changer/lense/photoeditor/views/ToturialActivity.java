@@ -29,6 +29,7 @@ import app.continuation.CubicMath;
 
 import com.velnorex.eye.color.changer.lense.photoeditor.eyeeditor.ActivityLocateEyes;
 import com.velnorex.eye.color.changer.lense.photoeditor.monetizationutils.MonetizationManager;
+import com.velnorex.eye.color.changer.lense.photoeditor.R;
 import com.tbuonomo.viewpagerdotsindicator.SpringDotsIndicator;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -89,28 +90,28 @@ public final class ToturialActivity extends AppCompatActivity {
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Binds the layout by hand; the first view that is not found is reported below.
-        View view = getLayoutInflater().inflate(2131558450, null, false);
-        int missingId = 2131361958;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131361958);
+        View view = getLayoutInflater().inflate(R.layout.activity_tutorial, null, false);
+        int missingId = R.id.tutorial_skip_image;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.tutorial_skip_image);
         if (imageView != null) {
-            missingId = 2131361950;
-            AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(view, 2131361950);
+            missingId = R.id.tutorial_next;
+            AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.tutorial_next);
             if (button != null) {
-                missingId = 2131361956;
-                FrameLayout clickFrame = (FrameLayout) ViewBindings.findChildViewById(view, 2131361956);
+                missingId = R.id.tutorial_skip_frame;
+                FrameLayout clickFrame = (FrameLayout) ViewBindings.findChildViewById(view, R.id.tutorial_skip_frame);
                 if (clickFrame != null) {
-                    missingId = 2131362081;
-                    FrameLayout adFrame = (FrameLayout) ViewBindings.findChildViewById(view, 2131362081);
+                    missingId = R.id.tutorial_ad;
+                    FrameLayout adFrame = (FrameLayout) ViewBindings.findChildViewById(view, R.id.tutorial_ad);
                     if (adFrame != null) {
                         ConstraintLayout root = (ConstraintLayout) view;
                         // These two views must exist, but they are not kept in the binding.
-                        if ((TextView) ViewBindings.findChildViewById(view, 2131362539) != null) {
-                            if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131362561) != null) {
-                                ViewPager pager = (ViewPager) ViewBindings.findChildViewById(view, 2131362566);
+                        if ((TextView) ViewBindings.findChildViewById(view, R.id.tutorial_title) != null) {
+                            if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.tutorial_pager_area) != null) {
+                                ViewPager pager = (ViewPager) ViewBindings.findChildViewById(view, R.id.tutorial_pager);
                                 if (pager != null) {
-                                    TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131362579);
+                                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tutorial_first_time);
                                     if (textView != null) {
-                                        SpringDotsIndicator indicator = (SpringDotsIndicator) ViewBindings.findChildViewById(view, 2131362609);
+                                        SpringDotsIndicator indicator = (SpringDotsIndicator) ViewBindings.findChildViewById(view, R.id.tutorial_dots);
                                         if (indicator != null) {
                                             binding = new TutorialBinding(root, imageView, button, clickFrame, adFrame, pager, textView,
                                                     indicator);
@@ -185,29 +186,29 @@ public final class ToturialActivity extends AppCompatActivity {
                                                 ((AppCompatButton) binding2.button).setOnClickListener(new ClickHandler(binding2, 3, this));
                                                 ((FrameLayout) binding2.clickFrame).setOnClickListener(new ClickListener(this, 1));
                                                 final MonetizationManager ourInstance = MonetizationManager.ourInstance;
-                                                final String string = this.getString(2132017166);
+                                                final String string = this.getString(R.string.admob_tutorial_native);
                                                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                                                final String string2 = this.getString(2132017357);
+                                                final String string2 = this.getString(R.string.fb_tutorial_native);
                                                 Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                                                 // Uses the same ad strings and layouts as the crop
                                                 // screen's native ad.
                                                 ourInstance.showNativeAd(this, string, string2, (FrameLayout) binding2.adContainer,
-                                                        2131558455, 2131558560, true, 1, new AdCallback(binding2, 2));
+                                                        R.layout.fragment_native_admob_banner, R.layout.native_banner_container_stub, true, 1, new AdCallback(binding2, 2));
                                             }
                                             return;
                                         }
-                                        missingId = 2131362609;
+                                        missingId = R.id.tutorial_dots;
                                     } else {
-                                        missingId = 2131362579;
+                                        missingId = R.id.tutorial_first_time;
                                     }
                                 } else {
-                                    missingId = 2131362566;
+                                    missingId = R.id.tutorial_pager;
                                 }
                             } else {
-                                missingId = 2131362561;
+                                missingId = R.id.tutorial_pager_area;
                             }
                         } else {
-                            missingId = 2131362539;
+                            missingId = R.id.tutorial_title;
                         }
                     }
                 }

@@ -55,6 +55,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.LifecycleCoroutineScope;
 
 import com.velnorex.eye.color.changer.lense.photoeditor.monetizationutils.MonetizationManager;
+import com.velnorex.eye.color.changer.lense.photoeditor.R;
 
 
 import kotlin.Lazy;
@@ -145,48 +146,48 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = inflater.inflate(2131558495, viewGroup, false);
+        View inflate = inflater.inflate(R.layout.fragment_home, viewGroup, false);
         // Bind the layout's views, failing on the first one that is missing.
-        int missingId = 2131361882;
-        CardView cardView = (CardView) ViewUtils.findChildViewById(inflate, 2131361882);
+        int missingId = R.id.home_card;
+        CardView cardView = (CardView) ViewUtils.findChildViewById(inflate, R.id.home_card);
         if (cardView != null) {
-            missingId = 2131361896;
-            FrameLayout frameLayout = (FrameLayout) ViewUtils.findChildViewById(inflate, 2131361896);
+            missingId = R.id.home_native_container;
+            FrameLayout frameLayout = (FrameLayout) ViewUtils.findChildViewById(inflate, R.id.home_native_container);
             if (frameLayout != null) {
-                missingId = 2131361948;
-                AppCompatButton appCompatButton = (AppCompatButton) ViewUtils.findChildViewById(inflate, 2131361948);
+                missingId = R.id.home_language_button;
+                AppCompatButton appCompatButton = (AppCompatButton) ViewUtils.findChildViewById(inflate, R.id.home_language_button);
                 if (appCompatButton != null) {
-                    missingId = 2131361951;
-                    FrameLayout frameLayout2 = (FrameLayout) ViewUtils.findChildViewById(inflate, 2131361951);
+                    missingId = R.id.home_remove_ads;
+                    FrameLayout frameLayout2 = (FrameLayout) ViewUtils.findChildViewById(inflate, R.id.home_remove_ads);
                     if (frameLayout2 != null) {
-                        missingId = 2131361952;
-                        AppCompatButton appCompatButton2 = (AppCompatButton) ViewUtils.findChildViewById(inflate, 2131361952);
+                        missingId = R.id.home_privacy;
+                        AppCompatButton appCompatButton2 = (AppCompatButton) ViewUtils.findChildViewById(inflate, R.id.home_privacy);
                         if (appCompatButton2 != null) {
-                            missingId = 2131361953;
-                            ImageView imageView = (ImageView) ViewUtils.findChildViewById(inflate, 2131361953);
+                            missingId = R.id.home_rate;
+                            ImageView imageView = (ImageView) ViewUtils.findChildViewById(inflate, R.id.home_rate);
                             if (imageView != null) {
-                                missingId = 2131361955;
-                                ImageView imageView2 = (ImageView) ViewUtils.findChildViewById(inflate, 2131361955);
+                                missingId = R.id.home_share;
+                                ImageView imageView2 = (ImageView) ViewUtils.findChildViewById(inflate, R.id.home_share);
                                 if (imageView2 != null) {
-                                    missingId = 2131361961;
-                                    AppCompatButton appCompatButton3 = (AppCompatButton) ViewUtils.findChildViewById(inflate, 2131361961);
+                                    missingId = R.id.home_import;
+                                    AppCompatButton appCompatButton3 = (AppCompatButton) ViewUtils.findChildViewById(inflate, R.id.home_import);
                                     if (appCompatButton3 != null) {
-                                        missingId = 2131361962;
-                                        AppCompatButton appCompatButton4 = (AppCompatButton) ViewUtils.findChildViewById(inflate, 2131361962);
+                                        missingId = R.id.home_my_work;
+                                        AppCompatButton appCompatButton4 = (AppCompatButton) ViewUtils.findChildViewById(inflate, R.id.home_my_work);
                                         if (appCompatButton4 != null) {
-                                            missingId = 2131362172;
-                                            ImageView imageView3 = (ImageView) ViewUtils.findChildViewById(inflate, 2131362172);
+                                            missingId = R.id.home_premium;
+                                            ImageView imageView3 = (ImageView) ViewUtils.findChildViewById(inflate, R.id.home_premium);
                                             if (imageView3 != null) {
-                                                missingId = 2131362526;
-                                                if (ViewUtils.findChildViewById(inflate, 2131362526) != null) {
-                                                    missingId = 2131362590;
-                                                    View pulseView = ViewUtils.findChildViewById(inflate, 2131362590);
+                                                missingId = R.id.home_title;
+                                                if (ViewUtils.findChildViewById(inflate, R.id.home_title) != null) {
+                                                    missingId = R.id.home_pulse;
+                                                    View pulseView = ViewUtils.findChildViewById(inflate, R.id.home_pulse);
                                                     if (pulseView != null) {
-                                                        missingId = 2131362591;
-                                                        View pulseView2 = ViewUtils.findChildViewById(inflate, 2131362591);
+                                                        missingId = R.id.home_pulse2;
+                                                        View pulseView2 = ViewUtils.findChildViewById(inflate, R.id.home_pulse2);
                                                         if (pulseView2 != null) {
-                                                            missingId = 2131362592;
-                                                            View pulseView3 = ViewUtils.findChildViewById(inflate, 2131362592);
+                                                            missingId = R.id.home_pulse3;
+                                                            View pulseView3 = ViewUtils.findChildViewById(inflate, R.id.home_pulse3);
                                                             if (pulseView3 != null) {
                                                                 this.binding = new HomeBinding((ConstraintLayout) inflate, cardView, frameLayout, appCompatButton, frameLayout2, appCompatButton2, imageView, imageView2, appCompatButton3, appCompatButton4, imageView3, pulseView, pulseView2, pulseView3);
                                                                 return (ConstraintLayout) inflate;
@@ -234,11 +235,11 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), mainDispatcher, CoroutineStart.DEFAULT, new AdRemovalCheckCoroutine(this, null));
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new PurchaseQueryCoroutine(this, preferences, null));
             MonetizationManager ourInstance = MonetizationManager.ourInstance;
-            String string = getString(2132017167);
+            String string = getString(R.string.admob_home_native);
             HomeBinding currentBinding = this.binding;
             FrameLayout adContainer = currentBinding != null ? currentBinding.nativeAdContainer : null;
             Intrinsics.checkNotNull(adContainer);
-            ourInstance.showNativeAd(activity, string, "", adContainer, 2131558457, 2131558492, false, 0, new AdCallback(this, 5));
+            ourInstance.showNativeAd(activity, string, "", adContainer, R.layout.fragment_native_admob_full, R.layout.native_ad_facebook, false, 0, new AdCallback(this, 5));
         }
         HomeBinding importBinding = this.binding;
         if (importBinding != null) {
@@ -278,10 +279,10 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
         if (animationBinding != null) {
             final FrameLayout frameLayout = animationBinding.animatedContainer;
             frameLayout.setOnClickListener(new HomeClickListener(this, 1));
-            // Only pulseView (2131362590) gets the animation. It is made visible at the same time
+            // Only pulseView (R.id.home_pulse) gets the animation. It is made visible at the same time
             // the animation starts.
-            frameLayout.findViewById(2131362590).startAnimation(createPulseAnimation());
-            frameLayout.findViewById(2131362590).setVisibility(0);
+            frameLayout.findViewById(R.id.home_pulse).startAnimation(createPulseAnimation());
+            frameLayout.findViewById(R.id.home_pulse).setVisibility(0);
             // The two runnables fire 100 ms and 300 ms after the view is created.
             new Handler(Looper.getMainLooper()).postDelayed(new HomeFragmentPostTask(0, frameLayout, this), 100L);
             new Handler(Looper.getMainLooper()).postDelayed(new HomeFragmentPostTask(1, frameLayout, this), 300L);
@@ -293,13 +294,13 @@ public final class HomeFragment extends BaseFragment implements View.OnClickList
         String str = null;
         // A null view or id falls through every branch and does nothing.
         Integer clickedId = view != null ? Integer.valueOf(view.getId()) : null;
-        // Id 2131361962 and id 2131361961 both ask for permissions first. They differ only in the
+        // Id R.id.home_my_work and id R.id.home_import both ask for permissions first. They differ only in the
         // ImagePickLambda kind, 1 or 0.
-        if (clickedId == null || clickedId.intValue() != 2131361962) {
-            if (clickedId == null || clickedId.intValue() != 2131361961) {
-                if (clickedId == null || clickedId.intValue() != 2131361955) {
-                    if (clickedId == null || clickedId.intValue() != 2131361953) {
-                        if (clickedId != null && clickedId.intValue() == 2131361952) {
+        if (clickedId == null || clickedId.intValue() != R.id.home_my_work) {
+            if (clickedId == null || clickedId.intValue() != R.id.home_import) {
+                if (clickedId == null || clickedId.intValue() != R.id.home_share) {
+                    if (clickedId == null || clickedId.intValue() != R.id.home_rate) {
+                        if (clickedId != null && clickedId.intValue() == R.id.home_privacy) {
                             try {
                                 LogTree tree = Logger.tree;
                                 tree.tag("PrivacyPolicyButton");
