@@ -1,5 +1,5 @@
 package g3;
 
-/** Marker of FlagProvider's merged roles. */
+/** A role that FlagProvider takes; it declares no members. */
 public interface I_2 {
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 
 import ui.UiExtensions;
 
-/** Helpers that the build merged into one class. */
+/** The remove-ads offer dialog (Home) and a view lookup (the onboarding pages). */
 public final class Helper {
     private Helper() {
     }

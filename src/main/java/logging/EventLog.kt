@@ -1,6 +1,6 @@
 package logging
 
-/** Where the rating dialog's star changes are noted: nowhere (the shrunk build kept only the call). */
+/** Where the rating dialog's star changes are noted: nowhere; the listener only makes the call. */
 object EventLog {
     fun record() {
     }

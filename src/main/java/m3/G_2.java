@@ -1,5 +1,5 @@
 package m3;
 
-/** Marker of FlagProvider's merged roles. */
+/** A role that FlagProvider takes; it declares no members. */
 public interface G_2 {
 }

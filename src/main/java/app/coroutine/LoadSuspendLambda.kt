@@ -1,6 +1,6 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
 
-package app.coroutine2
+package app.coroutine
 
 import kotlinx.coroutines.CoroutineScope
 import app.topics.TopicsRequest as LoadRequest

@@ -1,5 +1,5 @@
 // Stand-in for the privacy sandbox topics support (not served here) that only unreached code names.
-package app.coroutine2
+package app.coroutine
 
 import app.topics.TopicsRequest
 import kotlin.coroutines.Continuation
