@@ -2,7 +2,7 @@ package actions;
 
 import android.app.Activity;
 
-import app.ui3.WidgetUtils;
+import app.util.WidgetUtils;
 
 import kotlin.jvm.functions.Function1;
 

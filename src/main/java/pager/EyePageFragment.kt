@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment
 import app.elrobex.EyeImageCatalog
 import app.elrobex.EyeSelectInterstitialAction
 import com.velnorex.eye.color.changer.lense.photoeditor.eyeeditor.ActivityChooserEyeColor
-import app.ui3.WidgetUtils
+import app.util.WidgetUtils
 
 /**
  * One page of the colour chooser: the thumbnails of a preset group, rendered by the eye engine. A

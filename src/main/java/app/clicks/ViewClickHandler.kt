@@ -18,7 +18,7 @@ import app.clicks.PlaceholderViewHolder as CameraTileHolder
 import app.permissions.PermissionRequest
 import app.storage.LanguageItem
 import app.storage.PreferenceStore
-import app.ui3.WidgetUtils
+import app.util.WidgetUtils
 import com.google.android.material.datepicker.k_2
 import com.velnorex.eye.color.changer.lense.photoeditor.R
 import com.velnorex.eye.color.changer.lense.photoeditor.WorkDoneActivityModelX

@@ -8,7 +8,7 @@ import com.velnorex.eye.color.changer.lense.photoeditor.eyeeditor.ActivityEditor
 import com.velnorex.eye.color.changer.lense.photoeditor.monetizationutils.MonetizationManager;
 import com.velnorex.eye.color.changer.lense.photoeditor.views.activitiesModelX.ShareActivity;
 
-import app.ui3.WidgetUtils;
+import app.util.WidgetUtils;
 
 /**
  * One class serves several callbacks, chosen by mode. For back: 2 takes the dialog answer, 1

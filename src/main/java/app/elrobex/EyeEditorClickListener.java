@@ -9,7 +9,7 @@ import com.velnorex.eye.color.changer.lense.photoeditor.R;
 import com.velnorex.eye.color.changer.lense.photoeditor.eyeeditor.ActivityEditorEyeColor;
 import com.velnorex.eye.color.changer.lense.photoeditor.views.activitiesModelX.ShareActivity;
 
-import app.ui3.WidgetUtils;
+import app.util.WidgetUtils;
 
 //buttons
 public final class EyeEditorClickListener implements View.OnClickListener {

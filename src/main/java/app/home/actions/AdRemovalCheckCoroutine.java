@@ -6,7 +6,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.ui3.WidgetUtils;
+import app.util.WidgetUtils;
 
 /**
  * Publishes whether the app is ad-free into the repository's shouldRemoveAds value.

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ui3.WidgetUtils;
+import app.util.WidgetUtils;
 
 /**
  * Same update as AdRemovalCheckCoroutine, except the context is checked for null first.

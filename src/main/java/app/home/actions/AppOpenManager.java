@@ -24,7 +24,7 @@ import org.koin.core.Koin;
 import delayed.DelayedAction;
 import org.koin.core.component.KoinComponent;
 import app.storage.PreferenceStore;
-import app.ui3.WidgetUtils;
+import app.util.WidgetUtils;
 import runnables.ShowAdRunnable;
 import org.koin.core.context.GlobalContext;
 

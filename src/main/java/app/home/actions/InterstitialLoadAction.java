@@ -12,7 +12,7 @@ import app.storage.PreferenceStore;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import androidx.appcompat.app.AppCompatActivity;
-import app.ui3.WidgetUtils;
+import app.util.WidgetUtils;
 
 /**
  * Kind 0 runs after the splash interstitial: clears the ad and navigates on,

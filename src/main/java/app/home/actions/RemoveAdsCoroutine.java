@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.ui3.WidgetUtils;
+import app.util.WidgetUtils;
 
 /**
  * Syncs the ads repository's remove-ads flag with the purchase state read from the fragment's

@@ -52,7 +52,7 @@ import logging.LogTree;
 
 import app.listeners.ProviderThunk;
 
-import app.ui3.WidgetUtils;
+import app.util.WidgetUtils;
 
 public final class WorkDoneActivityModelX extends AppCompatActivity {
     /**

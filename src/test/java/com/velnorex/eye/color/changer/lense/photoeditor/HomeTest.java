@@ -15,7 +15,7 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import app.dialogs.DialogHolder;
-import app.ui3.WidgetUtils;
+import app.util.WidgetUtils;
 
 import com.android.billingclient.api.Purchase;
 import app.storage.PreferenceStore;

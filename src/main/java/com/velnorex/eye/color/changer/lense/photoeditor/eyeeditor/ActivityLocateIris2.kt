@@ -11,7 +11,7 @@ import app.elrobex.IrisStepClickHandler
 import app.listeners.ProviderThunk
 import app.media.BitmapLoader
 import app.ui2.DelegateInitializer
-import app.ui3.WidgetUtils
+import app.util.WidgetUtils
 import app.viewmodel.DependencyScope
 import com.velnorex.eye.color.changer.lense.photoeditor.R
 import kotlinx.coroutines.CoroutineScope

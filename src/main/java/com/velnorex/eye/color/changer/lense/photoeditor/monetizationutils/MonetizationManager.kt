@@ -19,7 +19,7 @@ import ads.NativeBannerListener as FacebookNativeBannerListener
 import ads.AdEventForwarder as InterstitialCallback
 import ads.VideoLifecycleListener
 import com.velnorex.eye.color.changer.lense.photoeditor.R
-import app.ui3.WidgetUtils
+import app.util.WidgetUtils
 import com.google.android.gms.ads.VideoController
 import m3.AdLoadTask
 import m3.NativeOptionsBuilder

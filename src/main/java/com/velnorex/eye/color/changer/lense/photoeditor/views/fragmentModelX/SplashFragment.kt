@@ -21,7 +21,7 @@ import app.home.actions.SplashSetupLambda
 import app.home.actions.SplashTimer
 import app.listeners.ProviderThunk
 import app.storage.PreferenceStore
-import app.ui3.WidgetUtils
+import app.util.WidgetUtils
 import app.viewmodel.DependencyScope
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdListener
