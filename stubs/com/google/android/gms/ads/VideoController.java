@@ -14,7 +14,7 @@ public final class VideoController {
         }
     }
 
-    public void v(VideoLifecycleCallbacks callbacks) {
+    public void setVideoLifecycleCallbacks(VideoLifecycleCallbacks callbacks) {
         this.callbacks = callbacks;
     }
 

@@ -377,7 +377,7 @@ class MonetizationManager {
             }
             if (hasVideoContent) {
                 val listener = VideoLifecycleListener()
-                videoController.v(listener)
+                videoController.setVideoLifecycleCallbacks(listener)
             }
         }
         // Old content is cleared only now, so the previous ad stays visible if inflation throws
@@ -446,7 +446,7 @@ class MonetizationManager {
             }
             if (hasVideoContent) {
                 val listener = VideoLifecycleListener()
-                videoController.v(listener)
+                videoController.setVideoLifecycleCallbacks(listener)
             }
         }
         adLayout.removeAllViews()
