@@ -89,7 +89,7 @@ public class ActivityEditorBackground extends EyeEditorBaseActivity {
     }
 
     public void ButtonSlidersOnClick(View view) {
-        View slidersLayout = (LinearLayout) findViewById(R.id.linearlayout_sliders);
+        View slidersLayout = findViewById(R.id.linearlayout_sliders);
         // Without the panel in the layout, the click does nothing.
         if (null == slidersLayout) {
             return;
@@ -108,10 +108,10 @@ public class ActivityEditorBackground extends EyeEditorBaseActivity {
         settings.tilt = 0.0f;
         settings.intensity = 1.0f;
         // update sliders
-        ProgressBar tiltAngleSlider = (SeekBar) findViewById(R.id.seekbar_bg_tilt);
+        ProgressBar tiltAngleSlider = findViewById(R.id.seekbar_bg_tilt);
         tiltAngleSlider.setProgress((int) ((settings.tilt - sliderMinA) / (sliderMaxA - sliderMinA) * 100.f));
 
-        ProgressBar intensityFactorSlider = (SeekBar) findViewById(R.id.seekbar_bg_intensity);
+        ProgressBar intensityFactorSlider = findViewById(R.id.seekbar_bg_intensity);
         intensityFactorSlider.setProgress((int) ((settings.intensity - sliderMinB) / (sliderMaxB - sliderMinB) * 100.f));
 
         // Re-runs the load task so the reset values take effect.

@@ -78,7 +78,7 @@ public class ActivityEditorCheekPaint extends EyeEditorBaseActivity {
     }
 
     public void ButtonSlidersOnClick(View view) {
-        View slidersLayout = (LinearLayout) findViewById(R.id.linearlayout_sliders);
+        View slidersLayout = findViewById(R.id.linearlayout_sliders);
         if (null == slidersLayout) {
             return;
         }
