@@ -49,9 +49,9 @@ public final class InterstitialLoadAction extends Lambda implements Function0 {
                 Boolean isFinishing = activity != null ? activity.isFinishing() : null;
                 Intrinsics.checkNotNull(isFinishing);
                 if (!isFinishing) {
-                    // Once LanguageDisplayed is set, the target is always R.id.action_splash_to_home. Before that,
-                    // R.id.action_splash_to_language is used only when a languages native ad exists; otherwise
-                    // R.id.action_splash_to_home as well.
+                    // Once LanguageDisplayed is set, the target is always R.id.action_splash_to_home.
+                    // Before that, R.id.action_splash_to_language is used only when a languages
+                    // native ad exists; otherwise R.id.action_splash_to_home as well.
                     if (PreferenceStore.getInstance(splashFragment.requireContext()).getBoolean("LanguageDisplayed")) {
                         AppCompatActivity activity2 = (AppCompatActivity) splashFragment.getActivity();
                         if (activity2 != null) {
